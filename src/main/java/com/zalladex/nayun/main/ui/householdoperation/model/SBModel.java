@@ -1,0 +1,122 @@
+package com.zalladex.nayun.main.ui.householdoperation.model;
+
+import com.galdarix.duodu.entity.DuoDuResponse;
+import com.galdarix.duodu.entity.TokenBean;
+import com.galdarix.duodu.entity.UserInfoBean;
+import com.galdarix.duodu.entity.UserInfoOpenBean;
+import com.galdarix.duodu.entity.UserRegisterBean;
+import com.galdarix.duodu.http.DuoDuNetworkApi;
+import com.zalladex.lechange.business.entity.UserToken;
+import com.zalladex.nayun.base.BaseModel;
+import com.zalladex.nayun.base.BaseResponse;
+import com.zalladex.nayun.entity.DeviceInfo;
+import com.zalladex.nayun.http.CommonNetworkApi;
+import com.zalladex.nayun.main.api.IHomeApiService;
+import com.zalladex.nayun.main.ui.householdoperation.api.ISBApi;
+import com.zalladex.nayun.main.ui.householdoperation.contanct.SBContant;
+import com.zalladex.nayun.tuya.api.ITuYaApiService;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Model for the household device screens. Each method only builds a service and returns its
+ * Observable; subscribing and threading are left to the presenter.
+ */
+public class SBModel extends BaseModel<SBContant.IAddDevicePresenter> {
+
+    public SBModel(SBContant.IAddDevicePresenter iPresenter) {
+        super(iPresenter);
+    }
+
+    public Observable<BaseResponse<List<DeviceInfo>>> getSBData(int currentPage, int pagesize, String familyId) {
+        return CommonNetworkApi.getInstance().createService(ISBApi.class).getBindDeviceList(currentPage, pagesize, familyId);
+    }
+
+    public Observable<BaseResponse<Boolean>> deviceUnbind(String familyId, String userDeviceId) {
+        return CommonNetworkApi.getInstance().createService(ISBApi.class).deviceUnbind(familyId, userDeviceId);
+    }
+
+    public Observable<BaseResponse<String>> getPlayVideoUrl(String familyId, String deviceId){
+        return CommonNetworkApi.getInstance().createService(IHomeApiService.class).getPlayVideoUrl(familyId, deviceId);
+    }
+
+    public Observable<BaseResponse<UserToken>> getUserToken(String mobileNo) {
+        return CommonNetworkApi.getInstance().createService(IHomeApiService.class).getUserToken(mobileNo);
+    }
+
+    /**
+     * Calls that return DuoDuResponse go through DuoDuNetworkApi, and the rest go through
+     * CommonNetworkApi, even where both use IHomeApiService.
+     */
+    public Observable<DuoDuResponse<TokenBean>> getDuoDuToken(String appId, String appSecret) {
+        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).getToken(appId, appSecret);
+    }
+
+    public Observable<DuoDuResponse<UserRegisterBean>> userRegisterThird(String token, String appId, Integer accountType, String mobileNo, String nickName,
+                                                                         String cardId, String cardAddress, Integer gender, Integer age,
+                                                                         String detailAddress, Integer residentStatus, String remark,
+                                                                         Integer signCityId, String unifyAccountId, String source) {
+        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).userRegisterThird(token, appId, accountType, mobileNo, nickName,
+                cardId, cardAddress, gender, age, detailAddress, residentStatus, remark, signCityId, unifyAccountId, source);
+    }
+
+    public Observable<BaseResponse<Boolean>> getSafePassword(String familyId, String safePassword) {
+        return CommonNetworkApi.getInstance().createService(ITuYaApiService.class).getSafePassword(familyId, safePassword);
+    }
+
+    public Observable<DuoDuResponse<Object>> faceAuthOpen(String token, String appId, Integer accountType, Map<String, Object> params) {
+        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).faceAuthOpen(token, appId, accountType, params);
+    }
+
+    public Observable<DuoDuResponse<List<UserInfoBean>>> getUserList(String token, String appId, Integer accountType, String mobileNo) {
+        // mobileNo is sent inside a map rather than as a separate argument. A null number is kept
+        // as a null value because HashMap allows it.
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobileNo", mobileNo);
+        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).getUserList(token, appId, accountType, params);
+    }
+
+    public Observable<DuoDuResponse<UserInfoOpenBean>> getUserInfo(String unifyAccountId, Integer source, Integer community, Integer building, Integer unit,
+                                                                   String appId, Integer accountType) {
+        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).getUserInfo(unifyAccountId, source, community, building, unit,
+                appId, accountType);
+    }
+
+    public Observable<ResponseBody> uploadAuthFaceImage(RequestBody requestBody, MultipartBody.Part file) {
+        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).uploadAuthFaceImage(requestBody, file);
+    }
+
+    /**
+     * Deletes one device through a list-shaped body. For example, ("f1", "d9") is sent as
+     * {"familyId":"f1","userDeviceIdList":["d9"]}.
+     */
+    public Observable<BaseResponse<Boolean>> deledata(String familyId, String userDeviceId) {
+        JSONObject json=new JSONObject();
+        try {
+            JSONArray array=new JSONArray();
+            array.put(userDeviceId);
+            // With org.json, putting a null value removes the key, so a null familyId leaves only
+            // userDeviceIdList in the body.
+            json.put("familyId",familyId);
+            json.put("userDeviceIdList",array);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // The charset is stated in the media type, so OkHttp encodes the JSON string as UTF-8.
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
+        return CommonNetworkApi.getInstance().createService(IHomeApiService.class).deletdata(body);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalladex.nayun.main.util;
+
+/**
+ * Declares no members.
+ */
+public class BrivaroUtil {
+}
