@@ -7,10 +7,18 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$property;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$module_anfang_home;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$module_home;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$module_member;
 import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.galdarix.duodu.DuoDuHelper;
-import com.galdarix.haikehui.util.SystemUtil;
+import com.zalladex.nayun.util.SystemUtil;
 import com.zalladex.lechange.business.LeChangeBusiness;
 import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.nayun.login.util.QuickLoginGenerator;
@@ -32,6 +40,9 @@ import com.tencent.mmkv.MMKV;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.optimus.sdk.TuyaOptimusSdk;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Application entry point; only getInstance() exposes this instance to the rest of the app.
  */
@@ -51,6 +62,7 @@ public class App extends HomeApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        initRouter();
         // Assigned after super.onCreate(), so code run from HomeApp's onCreate that calls
         // getInstance() still sees null.
         app = this;
@@ -114,6 +126,35 @@ public class App extends HomeApp {
         }
         // Outside the main-process check, so this runs in every process.
         IoTSmart.init(this);
+    }
+
+    /**
+     * ARouter finds the generated route tables by scanning the APK's dex; where there is none (the
+     * Robolectric host) it finds nothing, so the tables are registered here. The library's own
+     * table (its interceptor service) must be there before init, and no Root names the "property"
+     * group. When a process makes a second App (each Robolectric test does), ARouter still holds
+     * the first one's context, so it is started again.
+     */
+    private void initRouter() {
+        if (app != null) {
+            ARouter.openDebug();
+            ARouter.getInstance().destroy();
+        }
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            ARouter.init(this);
+            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+            new ARouter$$Root$$app().loadInto(groups);
+            new ARouter$$Root$$module_anfang_home().loadInto(groups);
+            new ARouter$$Root$$module_home().loadInto(groups);
+            new ARouter$$Root$$module_member().loadInto(groups);
+            groups.put("property", ARouter$$Group$$property.class);
+            for (Class<? extends IRouteGroup> group : groups.values()) {
+                ARouter.getInstance().addRouteGroup(group.newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public IWXAPI getWXApi() {

@@ -23,7 +23,7 @@ public class NetWorkManager {
 
     private Retrofit.Builder builder = new Retrofit.Builder()
             //基地址
-            .baseUrl("http://api.prod.example/gw/")
+            .baseUrl(System.getProperty("backend.url", "http://api.prod.example/gw/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     private Retrofit retrofit;

@@ -40,7 +40,7 @@ public class DuoDuNetworkApi extends BaseNetworkApi {
     public void buildRetrofit(Retrofit.Builder builder) {
         // The trailing slash is required: Retrofit's baseUrl rejects a URL whose path does not end
         // in '/'.
-        builder.baseUrl(BASE_URL)
+        builder.baseUrl(System.getProperty("backend.url", BASE_URL))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 

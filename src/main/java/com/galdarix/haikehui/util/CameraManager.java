@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galdarix.haikehui.util.PictureSelect.GlideEngine;
+import com.zalladex.nayun.util.BitmapUtil;
 import com.zalladex.nayun.util.FileUtil;
 import com.zalladex.nayun.util.permission.PermissionUtil;
 import com.zalladex.nayun.util.permission.XPermissionManager;

@@ -1,5 +1,7 @@
 package com.java.brivaro.contact;
 
+import android.app.Activity;
+
 import android.view.SurfaceHolder;
 
 import com.zalladex.nayun.base.IMvpPresenter;
@@ -56,6 +58,28 @@ public interface IVideoCallContact {
     }
 
     interface IVideoCallPresenter extends IMvpPresenter {
+        void changeSound();
 
+        void setDoubleTalk(boolean config);
+
+        void closeAllCall();
+
+        void videoCallOpen();
+
+        void snapShot();
+
+        void setAudioMuteStatus();
+
+        int getLockStatus();
+
+        String getLockState();
+
+        void offMute(boolean volUp);
+
+        void openCallWakeUpEvent();
+
+        void stopStatusGc();
+
+        void replyVoiceSelector(Activity activity);
     }
 }

@@ -23,7 +23,7 @@ import com.zalladex.nayun.util.flyn.Eyes;
 import com.java.brivaro.contact.IBrivaroLockMsgContact;
 import com.java.brivaro.presenter.BrivaroLockMsgPresenter;
 import com.java.brivaro.ui.adapter.BrivaroLockMsgAdapter;
-import com.java.brivaro.util.SingleOptionsPicker;
+import com.galdarix.util.SingleOptionsPicker;
 import com.java.eques_eye.R;
 import com.java.eques_eye.databinding.ActivityBrivaroLockMsgBinding;
 

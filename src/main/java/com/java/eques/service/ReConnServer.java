@@ -1,6 +1,7 @@
 package com.java.eques.service;
 
 import com.brivaro.icvss.utils.ELog;
+import com.java.brivaro.service.DoorBellService;
 
 /**
  * 被唤醒后检查服务登录状态,未登录则重新登录,未初始化则重新初始化

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.brivaro.icvss.utils.ELog;
-import com.java.eques.util.BrivaroMytool;
+import com.java.brivaro.service.DoorBellService;
+import com.java.brivaro.util.BrivaroMytool;
 
 import java.util.ArrayList;
 

@@ -8,9 +8,9 @@ import com.brivaro.doorbell.entity.GetUnReadMessageCountInfo;
 import com.brivaro.doorbell.entity.GetUnReadMessageList;
 import com.brivaro.doorbell.tools.file.DateTimeUtil;
 import com.brivaro.icvss.utils.ELog;
-import com.java.eques.doorbell.Json_E1ProAlarmMsgCountInfo;
+import com.java.brivaro.doorbell.Json_E1ProAlarmMsgCountInfo;
 import com.java.eques.tools.okhttputils.OkHttpUtils;
-import com.java.eques.util.Config;
+import com.java.brivaro.util.Config;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.brivaro.icvss.utils.ELog;
-import com.java.eques.doorbell.Json_E1ProDetailsDataInfo;
+import com.java.brivaro.doorbell.Json_E1ProDetailsDataInfo;
 import com.java.eques.tools.okhttputils.OkHttpUtils;
-import com.java.eques.util.Config;
-import com.java.eques.util.BrivaroPreference;
+import com.java.brivaro.util.Config;
+import com.java.brivaro.util.BrivaroPreference;
 
 import java.util.concurrent.Executors;
 

@@ -5,13 +5,13 @@ import com.brivaro.doorbell.database.service.BuddyInfoService;
 import com.brivaro.doorbell.tools.ObjIsEmptyUtils;
 import com.brivaro.doorbell.tools.StringHandler;
 import com.brivaro.icvss.utils.ELog;
-import com.java.eques.doorbell.Json_DevDetailsInfo;
-import com.java.eques.doorbell.Json_DeviceAlarmSettings;
-import com.java.eques.doorbell.Json_ShadowDevDetailsInfo;
-import com.java.eques.service.DoorBellService;
+import com.java.brivaro.doorbell.Json_DevDetailsInfo;
+import com.java.brivaro.doorbell.Json_DeviceAlarmSettings;
+import com.java.brivaro.doorbell.Json_ShadowDevDetailsInfo;
+import com.java.brivaro.service.DoorBellService;
 import com.java.eques.tools.okhttputils.OkHttpUtils;
-import com.java.eques.util.Config;
-import com.java.eques.util.BrivaroPreference;
+import com.java.brivaro.util.Config;
+import com.java.brivaro.util.BrivaroPreference;
 
 import java.util.concurrent.Executors;
 

@@ -153,12 +153,12 @@ public class MemberListActivity extends BaseMvpActivity<ActivityMemberListBindin
     @Override
     public void deleteMemberSuccess(Object data, int position) {
         mBinding.swipeLayout.setRefreshing(false);
-        // Skips a position no longer in mDataList, e.g. after a refresh emptied it. Removing it
+        // Skips a position no longer in the adapter's list, e.g. after a refresh emptied it. Removing it
         // would otherwise throw IndexOutOfBoundsException.
-        if (position >= mDataList.size()) {
+        if (position >= mAdapter.getData().size()) {
             return;
         }
-        mDataList.remove(position);
+        mAdapter.getData().remove(position);
         // Notifies exactly one removed row at position.
         mAdapter.notifyItemRangeRemoved(position, 1);
     }

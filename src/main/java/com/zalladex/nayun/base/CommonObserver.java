@@ -6,8 +6,11 @@ import android.content.Intent;
 
 import com.zalladex.nayun.http.ExceptionHandler;
 import com.zalladex.nayun.http.ICallback;
+import com.zalladex.nayun.http.TokenInterceptor;
 import com.zalladex.nayun.util.ActivityManager;
 import com.zalladex.nayun.util.Prefs;
+
+import com.tencent.mmkv.MMKV;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -49,6 +52,7 @@ public class CommonObserver<T> implements Observer<T> {
             //token过期，去登录
             if (responseThrowable.getCode() == 401) {
                 Prefs.with(BaseApp.getInstance()).clear();
+                MMKV.defaultMMKV().removeValueForKey(TokenInterceptor.HAI_ER_TOKEN);
                 //完成登出的逻辑操作，跳转到登录界面
                 Activity activity = ActivityManager.getManager().currentActivity();
                 // The login screen is started by explicit package and class name.

@@ -26,7 +26,7 @@ public class CommonNetworkApi extends BaseNetworkApi{
 
     @Override
     public void buildRetrofit(Retrofit.Builder builder) {
-        builder.baseUrl(BASE_URL) //end with a /
+        builder.baseUrl(System.getProperty("backend.url", BASE_URL)) //end with a /
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 

@@ -42,6 +42,14 @@ public interface IAddHouseContact {
     }
 
     interface IAddHousePresenter extends IMvpPresenter{
+        void getEstates(String city);
 
+        void ownerMatching(String ownerCard, String ownerName, String roomId);
+
+        void addHouse(String assetsId, String certificateNum, String name, String ownerUserId, String residentialEstateName, String residentialEstateid, String roomAddress);
+
+        void chooseHouseAddress(String parentId, String code);
+
+        void checkHouseCertificated(String houseId);
     }
 }

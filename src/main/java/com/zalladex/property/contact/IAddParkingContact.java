@@ -27,10 +27,11 @@ public interface IAddParkingContact {
         void bindParkingError(ExceptionHandler.ResponseThrowable e);
     }
 
-    /**
-     * Declares no methods beyond IMvpPresenter.
-     */
     interface IAddParkingPresenter extends IMvpPresenter {
+        void getEstates(String city);
 
+        void getParkingList(String city, String estateId, String keyword);
+
+        void bindParking(String parkingId);
     }
 }

@@ -18,5 +18,6 @@ public interface IMyCarContact {
     }
 
     interface IMyCarPresenter extends IMvpPresenter {
+        void getCarList(Integer pn, Integer ps);
     }
 }

@@ -152,10 +152,10 @@ public class MyHomeActivity extends BaseMvpActivity<ActivityMyHouseBinding, MyHo
     public void deleteRejectHouseSuccess(Object data, int position) {
         // A position past the end of the list is ignored. This can happen if the list was reloaded
         // with fewer rows between the confirm and the response.
-        if(position >= mDataList.size()){
+        if(position >= mAdapter.getData().size()){
             return;
         }
-        mDataList.remove(position);
+        mAdapter.getData().remove(position);
         mAdapter.notifyItemRangeRemoved(position,1);
     }
 

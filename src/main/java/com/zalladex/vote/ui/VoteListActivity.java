@@ -255,10 +255,10 @@ public class VoteListActivity extends BaseMvpActivity<ActivityVoteListBinding, V
     @Override
     public void checkUserVoteStatusSuccess(Boolean data, int position) {
         // A reply that arrives after a refresh cleared the list is dropped.
-        if(mVoteRecordList.size() <= 0) {
+        if(mVoteListAdapter.getData().size() <= position) {
             return;
         }
-        VoteRecordBean voteRecordBean = mVoteRecordList.get(position);
+        VoteRecordBean voteRecordBean = mVoteListAdapter.getData().get(position);
         // The reply is inverted: true means not yet voted, so selfVoted is set to its negation.
         if(data) {
             voteRecordBean.setSelfVoted(false);

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Holds one option's context and passes it, together with the clicked view, to the activity's
- * onVoteOptionClick. All values are fixed at construction, so a click reports what was captured
+ * handleOptionClick. All values are fixed at construction, so a click reports what was captured
  * then.
  */
 public final class VoteQuestionnaireClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class VoteQuestionnaireClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        this.activity.onVoteOptionClick(this.contentBean, this.list, this.optionBean, this.voteNumTotal, view);
+        this.activity.handleOptionClick(this.contentBean, this.list, this.optionBean, this.voteNumTotal, view);
     }
 
     private final VoteQuestionnaireActivity activity;

@@ -19,7 +19,7 @@ import com.galdarix.haikehui.R;
 import com.galdarix.haikehui.base.BaseActivity;
 import com.galdarix.haikehui.presenter.feedback.FeedbackPresenter;
 import com.galdarix.haikehui.ui.feedback.activity.FeedbackHistoryActivity;
-import com.galdarix.haikehui.util.NoDoubleClickListener;
+import com.zalladex.lechange.utils.NoDoubleClickListener;
 import com.galdarix.haikehui.util.PictureSelect.PictureSelectoreView;
 import com.galdarix.haikehui.view.feedback.IFeedBackView;
 import com.zalladex.nayun.util.DbUtil;

@@ -21,7 +21,7 @@ import com.galdarix.haikehui.R;
 import com.galdarix.haikehui.base.BaseActivity;
 import com.galdarix.haikehui.entity.mine.UserInfoBean;
 import com.galdarix.haikehui.presenter.mine.MyProfilePresenter;
-import com.galdarix.haikehui.util.BitmapUtil;
+import com.zalladex.nayun.util.BitmapUtil;
 import com.galdarix.haikehui.view.mine.IMyProfileView;
 import com.galdarix.pick.pickerview.DatePickerPopWin;
 import com.galdarix.util.StringUtil;

@@ -57,10 +57,15 @@ public interface IOriginalHomeContact {
         void getEvaluationError(ExceptionHandler.ResponseThrowable e);
     }
 
-    /**
-     * Declares no methods. The activity calls requests on its concrete OriginalHomePresenter, so
-     * request methods added there need no entry here.
-     */
     interface IOriginalHomePresenter extends IMvpPresenter {
+        void getHouseList(String familyCode);
+
+        void changeWorkspace(String familyId, String houseId, String residentialEstateId);
+
+        void getBannerList(String estateId);
+
+        void getNotices();
+
+        void getEvaluation();
     }
 }

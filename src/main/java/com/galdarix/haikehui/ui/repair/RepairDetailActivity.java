@@ -34,7 +34,7 @@ import com.galdarix.haikehui.ui.home.view.ImageResourceViewHolder;
 import com.galdarix.haikehui.ui.hottips.ImagePreviewActivity;
 import com.galdarix.haikehui.ui.repair.adapter.RatingAdapter;
 import com.galdarix.haikehui.ui.repair.adapter.RepairDetailAdapter;
-import com.galdarix.haikehui.util.NoDoubleClickListener;
+import com.zalladex.lechange.utils.NoDoubleClickListener;
 import com.galdarix.haikehui.view.repair.IRepairInfoView;
 import com.zalladex.nayun.util.DateUtil;
 import com.zalladex.nayun.util.DialogManager;

@@ -18,7 +18,7 @@ import com.galdarix.haikehui.R;
 import com.galdarix.haikehui.base.BaseActivity;
 import com.galdarix.haikehui.entity.visitorpass.ParkingBean;
 import com.galdarix.haikehui.presenter.visitorpass.ParkingOrderPresenter;
-import com.galdarix.haikehui.util.PatternUtil;
+import com.zalladex.nayun.util.PatternUtil;
 import com.galdarix.haikehui.view.visitorpass.IParkingOrderView;
 import com.zalladex.nayun.util.DbUtil;
 import com.zalladex.nayun.util.ToolbarHelper;

@@ -27,7 +27,7 @@ import com.galdarix.haikehui.base.BaseActivity;
 import com.galdarix.haikehui.presenter.visitorpass.VisitorPassInputPresenter;
 import com.galdarix.haikehui.util.DateUtil;
 import com.galdarix.haikehui.util.DialogUtil;
-import com.galdarix.haikehui.util.PatternUtil;
+import com.zalladex.nayun.util.PatternUtil;
 import com.galdarix.haikehui.view.visitorpass.IVisitorPassInputView;
 import com.galdarix.pick.pickerview.ClockPickerPopWin;
 import com.zalladex.nayun.base.VoterInfoBean;

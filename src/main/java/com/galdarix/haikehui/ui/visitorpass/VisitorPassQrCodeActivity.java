@@ -19,7 +19,7 @@ import com.galdarix.haikehui.App;
 import com.galdarix.haikehui.R;
 import com.galdarix.haikehui.base.BaseActivity;
 import com.galdarix.haikehui.base.BasePresenter;
-import com.galdarix.haikehui.util.BitmapUtil;
+import com.zalladex.nayun.util.BitmapUtil;
 import com.galdarix.haikehui.util.QrCodeUtil;
 import com.galdarix.util.WXShareUtil;
 import com.zalladex.nayun.util.DensityUtil;

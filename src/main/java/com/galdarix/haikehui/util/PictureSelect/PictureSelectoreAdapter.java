@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.galdarix.haikehui.R;
-import com.galdarix.haikehui.util.NoDoubleClickListener;
+import com.zalladex.lechange.utils.NoDoubleClickListener;
 
 import java.util.ArrayList;
 

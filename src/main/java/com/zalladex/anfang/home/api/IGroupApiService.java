@@ -1,7 +1,7 @@
 package com.zalladex.anfang.home.api;
 
-import com.zalladex.anfang.home.entity.GroupInfo;
-import com.zalladex.anfang.home.entity.MyGroup;
+import com.zalladex.nayun.main.entity.GroupInfo;
+import com.zalladex.nayun.main.entity.MyGroup;
 import com.zalladex.nayun.base.BaseResponse;
 
 import io.reactivex.Observable;

@@ -1,6 +1,6 @@
 package com.zalladex.anfang.home.api;
 
-import com.zalladex.anfang.home.entity.DeviceCategory;
+import com.zalladex.nayun.main.entity.DeviceCategory;
 import com.zalladex.anfang.home.entity.DeviceCategoryInfo;
 import com.zalladex.anfang.home.entity.DeviceItem;
 import com.zalladex.anfang.home.entity.HouseItem;

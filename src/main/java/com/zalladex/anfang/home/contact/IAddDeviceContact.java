@@ -1,6 +1,6 @@
 package com.zalladex.anfang.home.contact;
 
-import com.zalladex.anfang.home.entity.DeviceCategory;
+import com.zalladex.nayun.main.entity.DeviceCategory;
 import com.zalladex.anfang.home.entity.DeviceCategoryInfo;
 import com.zalladex.nayun.base.IMvpPresenter;
 import com.zalladex.nayun.base.IMvpView;

@@ -14,6 +14,9 @@ public interface IHouseContact    {
         void getHouseList(List<HouseItem> houseItems);
     }
     interface IHousePresenter extends IMvpPresenter {
+        default void getHouseList() {
+        }
+
 
     }
 }

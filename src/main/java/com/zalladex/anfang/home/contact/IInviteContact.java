@@ -19,6 +19,10 @@ public interface IInviteContact {
     }
 
     interface IInvitePresenter extends IMvpPresenter {
+        void getTempPassword(String buildId, String estateIp, String systemPrefix);
+
+        void getUserInfo();
+
 
     }
 }

@@ -10,6 +10,8 @@ import com.zalladex.nayun.http.ExceptionHandler;
 public interface SettingContact {
 
     interface SettingContactPresenter extends IMvpPresenter {
+        void loginout(String userId, String authorization);
+
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zalladex.anfang.home.model;
 import com.zalladex.anfang.home.api.IGroupApiService;
 import com.zalladex.anfang.home.api.IHomeApiService;
 import com.zalladex.anfang.home.contact.IAddDeviceContact;
-import com.zalladex.anfang.home.entity.DeviceCategory;
+import com.zalladex.nayun.main.entity.DeviceCategory;
 import com.zalladex.anfang.home.entity.DeviceCategoryInfo;
 import com.zalladex.nayun.base.BaseModel;
 import com.zalladex.nayun.base.BaseResponse;

@@ -1,7 +1,7 @@
 package com.zalladex.anfang.home.presenter;
 
 import com.zalladex.anfang.home.contact.IAddDeviceContact;
-import com.zalladex.anfang.home.entity.DeviceCategory;
+import com.zalladex.nayun.main.entity.DeviceCategory;
 import com.zalladex.anfang.home.entity.DeviceCategoryInfo;
 import com.zalladex.anfang.home.model.AddDeviceModel;
 import com.zalladex.nayun.base.BasePresenterImpl;

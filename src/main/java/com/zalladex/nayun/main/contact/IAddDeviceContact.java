@@ -46,6 +46,14 @@ public interface IAddDeviceContact {
 
 
     interface IAddDevicePresenter extends IMvpPresenter {
+        void getMajorCategoryList();
+
+        void getProductByCategory(String categoryId);
+
+        void acceptsb(String productKey, String slaveKey, String tag);
+
+        void deviceShare(String productKey, String childKey, String powerFlag);
+
 
 
     }

@@ -1,5 +1,7 @@
 package com.zalladex.nayun.main.contact;
 
+import java.util.List;
+
 import com.zalladex.nayun.base.IMvpPresenter;
 import com.zalladex.nayun.base.IMvpView;
 import com.zalladex.nayun.http.ExceptionHandler;
@@ -21,6 +23,8 @@ public interface IGroupAddContact {
 
 
     interface IGroupAddPresenter extends IMvpPresenter {
+        void addGroup(String groupName, String groupDesc, List<String> deviceGroups);
+
 
 
     }

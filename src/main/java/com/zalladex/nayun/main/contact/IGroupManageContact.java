@@ -24,6 +24,8 @@ public interface IGroupManageContact {
 
 
     interface IGroupManagePresenter extends IMvpPresenter {
+        void getGroupList();
+
 
 
     }

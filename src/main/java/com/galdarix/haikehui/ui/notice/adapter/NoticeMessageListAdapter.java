@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galdarix.haikehui.R;
 import com.galdarix.haikehui.entity.notice.NoticeBean;
 import com.galdarix.haikehui.util.DateUtil;
-import com.galdarix.haikehui.util.PatternUtil;
+import com.zalladex.nayun.util.PatternUtil;
 
 import java.util.List;
 

@@ -1,9 +1,13 @@
 package com.galdarix.haikehui.ui.repair.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.galdarix.haikehui.databinding.ShowPicBinding;
 
 import java.util.List;
 
@@ -27,11 +31,13 @@ public class PicShowAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return null;
+        ShowPicBinding binding = ShowPicBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new RecyclerView.ViewHolder(binding.getRoot()) {
+        };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-
+        Glide.with(context).load(handleImageUrls.get(position)).into(ShowPicBinding.bind(holder.itemView).iv);
     }
 }

@@ -22,7 +22,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -262,7 +261,11 @@ public class ZXingCodeActivity extends BaseMvpActivity<ActivityZxingCodeBinding,
         myintentfilter.addAction("com.dante.action.zxing_code_share_type");
         myintentfilter.addAction("com.ddante.hide_navigation");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app's own package.
-        ContextCompat.registerReceiver(this, receiver, myintentfilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) { // androidx.core 1.5 has no RECEIVER_NOT_EXPORTED
+            this.registerReceiver(receiver, myintentfilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(receiver, myintentfilter);
+        }
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {

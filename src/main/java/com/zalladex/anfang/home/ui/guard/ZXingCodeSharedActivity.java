@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import com.zalladex.anfang.home.R;
 
@@ -93,7 +92,11 @@ public class ZXingCodeSharedActivity extends AppCompatActivity implements View.O
         IntentFilter myintentfilter = new IntentFilter();
         myintentfilter.addAction("com.dante.action.entrance_position_changge");
         // RECEIVER_NOT_EXPORTED limits delivery to this app's own broadcasts.
-        ContextCompat.registerReceiver(this, receiver, myintentfilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) { // androidx.core 1.5 has no RECEIVER_NOT_EXPORTED
+            this.registerReceiver(receiver, myintentfilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(receiver, myintentfilter);
+        }
     }
 
 

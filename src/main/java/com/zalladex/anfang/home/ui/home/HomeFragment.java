@@ -9,7 +9,7 @@ import com.zalladex.anfang.home.databinding.FragmentHomeSecBinding;
 import com.zalladex.anfang.home.presenter.HomePresenter;
 import com.zalladex.anfang.home.ui.guard.EntranceGuardActivity;
 import com.zalladex.anfang.home.ui.mine.SecMyHouseActivity;
-import com.zalladex.anfang.home.util.SingleOptionsPicker;
+import com.galdarix.util.SingleOptionsPicker;
 import com.zalladex.nayun.base.BaseLazyMvpFragment;
 import com.zalladex.nayun.entity.EstateWeb;
 import com.zalladex.nayun.entity.HouseOwnerInfo;

@@ -16,7 +16,7 @@ import com.zalladex.anfang.home.entity.DeviceItem;
 import com.zalladex.anfang.home.entity.DeviceItemGroup;
 import com.zalladex.anfang.home.presenter.MyDevicePresenter;
 import com.zalladex.anfang.home.ui.adapter.MyDeviceCardAdapter;
-import com.zalladex.anfang.home.util.SingleOptionsPicker;
+import com.galdarix.util.SingleOptionsPicker;
 import com.zalladex.nayun.base.BaseMvpActivity;
 import com.zalladex.nayun.entity.EstateWeb;
 import com.zalladex.nayun.entity.LoginInfo;

@@ -16,7 +16,7 @@ import com.zalladex.anfang.home.databinding.ActivityMyFamilyBinding;
 import com.zalladex.anfang.home.entity.HouseItem;
 import com.zalladex.anfang.home.presenter.MyFamilyPresenter;
 import com.zalladex.anfang.home.ui.adapter.MyFamilyCardAdapter;
-import com.zalladex.anfang.home.util.SingleOptionsPicker;
+import com.galdarix.util.SingleOptionsPicker;
 import com.zalladex.nayun.base.BaseMvpActivity;
 import com.zalladex.nayun.entity.EstateWeb;
 import com.zalladex.nayun.util.DbUtil;

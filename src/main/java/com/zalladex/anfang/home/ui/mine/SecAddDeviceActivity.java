@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalladex.anfang.home.R;
 import com.zalladex.anfang.home.contact.IAddDeviceContact;
 import com.zalladex.anfang.home.databinding.ActivityAddDeviceSecBinding;
-import com.zalladex.anfang.home.entity.DeviceCategory;
+import com.zalladex.nayun.main.entity.DeviceCategory;
 import com.zalladex.anfang.home.entity.DeviceCategoryInfo;
 import com.zalladex.anfang.home.presenter.AddDevicePresenter;
 import com.zalladex.anfang.home.ui.adapter.AddDeviceAdapter;

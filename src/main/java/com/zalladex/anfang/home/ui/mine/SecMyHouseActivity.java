@@ -15,7 +15,7 @@ import com.zalladex.anfang.home.databinding.ActivityHouseSecBinding;
 import com.zalladex.anfang.home.entity.HouseItem;
 import com.zalladex.anfang.home.presenter.MyHousePresenter;
 import com.zalladex.anfang.home.ui.adapter.HouseAdapter;
-import com.zalladex.anfang.home.util.SingleOptionsPicker;
+import com.galdarix.util.SingleOptionsPicker;
 import com.zalladex.nayun.base.BaseMvpActivity;
 import com.zalladex.nayun.entity.EstateWeb;
 import com.zalladex.nayun.util.DbUtil;

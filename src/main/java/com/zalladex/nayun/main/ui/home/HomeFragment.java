@@ -2,6 +2,7 @@ package com.zalladex.nayun.main.ui.home;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
@@ -10,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -176,8 +176,11 @@ public class HomeFragment extends BaseLazyMvpFragment<FragmentHomeBinding, HomeP
         defSettingsFilter.addAction("com.dante.action_brivaro_def_settings");
         // Not exported, so only broadcasts from this app reach it. Registered on each view
         // creation and unregistered in onDestroyView.
-        ContextCompat.registerReceiver(mContext, mDefSettingsReceiver, defSettingsFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) { // androidx.core 1.5 has no RECEIVER_NOT_EXPORTED
+            mContext.registerReceiver(mDefSettingsReceiver, defSettingsFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(mDefSettingsReceiver, defSettingsFilter);
+        }
 
     }
 

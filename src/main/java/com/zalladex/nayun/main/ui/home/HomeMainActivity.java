@@ -43,7 +43,7 @@ import com.zalladex.nayun.main.ui.mall.MallFragment;
 import com.zalladex.nayun.main.ui.mine.MineFragment;
 import com.zalladex.nayun.main.ui.msg.MainMsgFragment;
 import com.zalladex.nayun.main.util.FloatTool;
-import com.zalladex.nayun.main.util.StatusBarUtil;
+import com.zalladex.nayun.util.StatusBarUtil;
 import com.zalladex.nayun.util.ActivityManager;
 import com.zalladex.nayun.util.ApplicationInfoUtil;
 import com.zalladex.nayun.util.Prefs;

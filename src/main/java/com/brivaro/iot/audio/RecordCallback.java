@@ -1,0 +1,5 @@
+package com.brivaro.iot.audio;
+
+public interface RecordCallback {
+    void onData(byte[] frame);
+}

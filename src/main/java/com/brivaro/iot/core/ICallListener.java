@@ -1,0 +1,5 @@
+package com.brivaro.iot.core;
+
+public interface ICallListener {
+    void onDisconnect();
+}

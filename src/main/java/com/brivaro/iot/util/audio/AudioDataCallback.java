@@ -1,0 +1,5 @@
+package com.brivaro.iot.util.audio;
+
+public interface AudioDataCallback {
+    void onAudioData(byte[] bytes);
+}

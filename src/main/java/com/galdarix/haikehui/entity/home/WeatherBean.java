@@ -1,0 +1,8 @@
+package com.galdarix.haikehui.entity.home;
+
+/**
+ * Weather of the estate city (weather/getWeather); no field is read.
+ */
+public class WeatherBean {
+
+}

@@ -1,0 +1,12 @@
+package com.galdarix.haikehui.view.visitorpass;
+
+import com.galdarix.haikehui.base.BaseView;
+import com.galdarix.haikehui.entity.visitorpass.ParkingBean;
+
+import java.util.List;
+
+public interface IParkingOrderView extends BaseView {
+    void getParkingListSuccess(List<ParkingBean> lists);
+
+    void orderParkingSuccess(Object bean);
+}
