@@ -317,7 +317,11 @@ public class BrivaroRoutes implements BackendServer.Routes {
         int lock = 0;
         int visit = 0;
         int snap = 0;
+        String day = c.any("dateTime");
         for (Map<String, Object> m : recordsOf(c.any("deviceCode"))) {
+            if (day != null && !String.valueOf(m.get("operateTime")).startsWith(day)) {
+                continue;
+            }
             Object t = m.get("operateType");
             if ("VISIT".equals(t)) {
                 visit++;
@@ -334,23 +338,32 @@ public class BrivaroRoutes implements BackendServer.Routes {
         return out;
     }
 
-    /** Records of one kind (all when null), of the asked day (dateTime yyyy-MM-dd) when given, and of the sub-type when given. */
+    /**
+     * Records of one kind (all kinds when null), newest first: of the sub-type msgType ("all" or
+     * none for every one), of the days startTime..endTime or of the day dateTime (yyyy-MM-dd), one
+     * page of pageIndex/pageSize when given.
+     */
     private Object list(BackendServer.Call c, String type) {
         c.requireUser();
-        String day = c.any("dateTime");
-        String sub = c.any("subOperateType");
+        String from = c.any("startTime") != null ? c.any("startTime") : c.any("dateTime");
+        String to = c.any("endTime") != null ? c.any("endTime") : from;
+        String sub = c.any("msgType");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : recordsOf(c.any("deviceCode"))) {
-            if (type != null && !type.equals(m.get("operateType"))) {
-                continue;
-            }
-            if (day != null && !day.isEmpty() && !String.valueOf(m.get("operateTime")).startsWith(day)) {
-                continue;
-            }
-            if (sub != null && !sub.isEmpty() && !sub.equals(m.get("subOperateType"))) {
+            String day = String.valueOf(m.get("operateTime")).substring(0, 10);
+            if ((type != null && !type.equals(m.get("operateType")))
+                    || (from != null && !from.isEmpty() && (day.compareTo(from) < 0 || day.compareTo(to) > 0))
+                    || (sub != null && !sub.isEmpty() && !"all".equals(sub) && !sub.equals(m.get("subOperateType")))) {
                 continue;
             }
             out.add(m);
+        }
+        String index = c.any("pageIndex");
+        String size = c.any("pageSize");
+        if (index != null && size != null) {
+            int n = Integer.parseInt(size);
+            int first = (int) Math.min(out.size(), Math.max(0L, (Long.parseLong(index) - 1) * n));
+            out = new ArrayList<>(out.subList(first, (int) Math.min(out.size(), (long) first + n)));
         }
         return out;
     }

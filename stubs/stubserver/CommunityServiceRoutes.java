@@ -115,14 +115,14 @@ public class CommunityServiceRoutes implements BackendServer.Routes {
 
     /** A worker takes a reported repair and finishes it with the result SUCCESS or COORDINATED. */
     @SuppressWarnings("unchecked")
-    public synchronized void handleRepair(String id, String worker, String result) {
+    public synchronized void handleRepair(String id, String worker, String result, String... photos) {
         Map<String, Object> r = HomeRoutes.find(repairs, "id", id);
         List<Map<String, Object>> steps = (List<Map<String, Object>>) r.get("bodyDetails");
         steps.add(step("RECEIVE", "已接单", "handlerName", worker));
         Map<String, Object> handle = step("HANDLE", "已处理", "handlerName", worker);
         handle.put("result", result);
         handle.put("handleResultMemo", "已上门处理");
-        handle.put("handleImageUrls", new ArrayList<>());
+        handle.put("handleImageUrls", new ArrayList<>(List.of(photos)));
         steps.add(handle);
         r.put("handleStatus", "PROCESSED");
     }

@@ -132,7 +132,7 @@ public class LoginRoutes implements BackendServer.Routes {
     }
 
     private static boolean weak(String password) {
-        return password == null || !password.matches("(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,20}");
+        return password == null || !password.matches("(?=.*[A-Za-z])(?=.*\\d).{8,20}");
     }
 
     private Object signUp(BackendServer.Call c) {

@@ -580,4 +580,15 @@ public class PropertyRoutes implements BackendServer.Routes {
         Room r = room(assetsId);
         return r == null ? null : asset(r);
     }
+
+    /** The asset record of the room whose owner has this ID card, or null. */
+    public synchronized Map<String, Object> assetOfOwner(String card) {
+        for (Room r : rooms()) {
+            Map<String, Object> a = asset(r);
+            if (a != null && String.valueOf(a.get("ownerCard")).equalsIgnoreCase(card)) {
+                return a;
+            }
+        }
+        return null;
+    }
 }

@@ -210,7 +210,8 @@ public class VoteRoutes implements BackendServer.Routes {
         b.ownerName = help ? c.form("ownerName") : c.form("publisherName");
         b.ownerTelephone = help ? c.form("ownerTelephone") : c.form("telephone");
         b.address = help ? c.form("address") : c.form("house");
-        Map<String, Object> asset = help ? server.routes(PropertyRoutes.class).asset(c.form("house")) : null;
+        // a help vote counts the area of the owner's house, a self vote the area the app sends
+        Map<String, Object> asset = help ? server.routes(PropertyRoutes.class).assetOfOwner(b.ownerCard) : null;
         String area = asset != null ? (String) asset.get("architectureArea") : c.form("houseArea");
         b.area = area == null || area.isEmpty() ? 0 : Integer.parseInt(area);
         b.checkStatus = help ? CHECKING : PASSED;

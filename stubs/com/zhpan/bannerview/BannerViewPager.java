@@ -121,7 +121,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
         invalidate();
     }
 
-    public int getCurrentItem() {
+    private int getCurrentItem() {
         int position = layoutManager.findFirstCompletelyVisibleItemPosition();
         return position == RecyclerView.NO_POSITION ? Math.max(0, layoutManager.findFirstVisibleItemPosition()) : position;
     }

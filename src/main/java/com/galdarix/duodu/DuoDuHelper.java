@@ -3,10 +3,10 @@ package com.galdarix.duodu;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -116,7 +116,11 @@ public class DuoDuHelper {
         // Each call registers another receiver, so calling this twice handles each call-state
         // broadcast twice. RECEIVER_NOT_EXPORTED only delivers broadcasts sent from within this
         // app.
-        ContextCompat.registerReceiver(context, callPhoneBroadcast, callPhoneFliter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) { // androidx.core 1.5 has no RECEIVER_NOT_EXPORTED
+            context.registerReceiver(callPhoneBroadcast, callPhoneFliter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(callPhoneBroadcast, callPhoneFliter);
+        }
     }
 
     /**

@@ -130,31 +130,32 @@ public class App extends HomeApp {
 
     /**
      * ARouter finds the generated route tables by scanning the APK's dex; where there is none (the
-     * Robolectric host) it finds nothing, so the tables are registered here. The library's own
-     * table (its interceptor service) must be there before init, and no Root names the "property"
-     * group. When a process makes a second App (each Robolectric test does), ARouter still holds
-     * the first one's context, so it is started again.
+     * Robolectric host) it finds nothing, so the tables are registered here, before init, which
+     * needs the library's own table (its interceptor service). No Root names the "property" group.
+     * The groups go in as their Roots name them: addRouteGroup would refuse the anfang ones, whose
+     * routes carry the group name in lower case. When a process makes a second App (each
+     * Robolectric test does), ARouter still holds the first one's context, so it is started again.
      */
     private void initRouter() {
         if (app != null) {
             ARouter.openDebug();
             ARouter.getInstance().destroy();
         }
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        groups.put("arouter", ARouter$$Group$$arouter.class);
+        new ARouter$$Root$$app().loadInto(groups);
+        new ARouter$$Root$$module_anfang_home().loadInto(groups);
+        new ARouter$$Root$$module_home().loadInto(groups);
+        new ARouter$$Root$$module_member().loadInto(groups);
+        groups.put("property", ARouter$$Group$$property.class);
         try {
-            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
-            ARouter.init(this);
-            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-            new ARouter$$Root$$app().loadInto(groups);
-            new ARouter$$Root$$module_anfang_home().loadInto(groups);
-            new ARouter$$Root$$module_home().loadInto(groups);
-            new ARouter$$Root$$module_member().loadInto(groups);
-            groups.put("property", ARouter$$Group$$property.class);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.newInstance());
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getDeclaredConstructor().newInstance());
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ARouter.init(this);
     }
 
     public IWXAPI getWXApi() {

@@ -1,25 +1,17 @@
 package com.galdarix.util;
 
 /**
- * A failed request as RxManager shows it: the kind of failure (code) and the message for the user.
+ * A failed request as RxManager shows it: the message for the user, by the kind of failure (code).
  * Codes: 0 unreadable data, 1 no network, 6 timeout, 7 no connection, 8 server error, -99 other.
  */
 public class NetErrorException extends Exception {
 
-    private final int code;
-
     public NetErrorException(String message, int code) {
         super(message);
-        this.code = code;
     }
 
     public NetErrorException(Throwable cause, int code) {
         super(messageOf(code), cause);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     private static String messageOf(int code) {

@@ -69,6 +69,13 @@ public abstract class BaseBindingActivity<V extends ViewBinding> extends AppComp
     }
 
     /**
+     * Screens that handle connectivity themselves (the homes, device screens) return false.
+     */
+    protected boolean isFilterNetwork() {
+        return true;
+    }
+
+    /**
      * Empty by default; called when the list scrolls to its end.
      */
     protected void loadMore() {

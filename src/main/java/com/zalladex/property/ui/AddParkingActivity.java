@@ -189,6 +189,7 @@ public class AddParkingActivity extends BaseMvpActivity<ActivityAddParkingBindin
                     return;
                 }
                 parkingId = parkingBean.getId();
+                mBinding.tvParkNum.setText(parkingBean.getStallCode());
             }
         });
     }

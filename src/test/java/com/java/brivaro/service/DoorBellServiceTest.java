@@ -1,8 +1,8 @@
 package com.java.brivaro.service;
 
-import static com.java.brivaro.service.BrivaroTestSupport.EYE;
-import static com.java.brivaro.service.BrivaroTestSupport.PHONE;
-import static com.java.brivaro.service.BrivaroTestSupport.waitFor;
+import static com.java.brivaro.BrivaroTestSupport.EYE;
+import static com.java.brivaro.BrivaroTestSupport.PHONE;
+import static com.java.brivaro.BrivaroTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +16,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivaro.doorbell.database.DBManager;
+import com.java.brivaro.BrivaroTestSupport;
 import com.brivaro.doorbell.database.bean.TabBuddyInfo;
 import com.brivaro.doorbell.database.bean.TabLowBatDevInfo;
 import com.brivaro.doorbell.database.bean.TabSmartLockMessageInfo;

@@ -1,20 +1,30 @@
 package com.zalladex.anfang.login;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.tencent.mmkv.MMKV;
+import com.zalladex.nayun.entity.LoginInfo;
 import com.zalladex.nayun.http.TokenInterceptor;
 import com.zalladex.nayun.util.DbUtil;
 
@@ -22,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -33,7 +41,7 @@ import stubserver.LoginRoutes;
 final class LoginFlow {
 
     static final String PHONE = "13912345678";
-    static final String PASSWORD = "abc12345";
+    static final String PASSWORD = "Abc12345";
 
     private static boolean routed;
 
@@ -47,13 +55,74 @@ final class LoginFlow {
         mmkv.removeValueForKey(TokenInterceptor.HAI_ER_TOKEN);
         mmkv.removeValueForKey("mobilePhone");
         mmkv.encode("allow_policy_protocol", true);
-        DbUtil.clearDb();
         if (!routed) {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
             ARouter.init(RuntimeEnvironment.getApplication());
             routed = true;
         }
+        // the route tables the login screens navigate by (the program registers them at start)
+        for (String group : new String[] {"anfangLogin", "anfangHome", "zalladex", "app"}) {
+            try {
+                LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
+                        "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).getDeclaredConstructor().newInstance());
+            } catch (ClassNotFoundException notInTheBuildYet) {
+                // a test that navigates there fails on its check
+            }
+        }
         return server;
+    }
+
+    /** A user signed in on the device (as a login leaves it): session, stored login, phone. */
+    static BackendServer.User signedIn(BackendServer server) {
+        BackendServer.User u = user(server);
+        MMKV.defaultMMKV().encode(TokenInterceptor.HAI_ER_TOKEN, server.openSession(u));
+        MMKV.defaultMMKV().encode("mobilePhone", PHONE);
+        LoginInfo info = new LoginInfo();
+        info.setUserId(u.id);
+        DbUtil.insertLoginInfo(info);
+        return u;
+    }
+
+    /** Taps the view as a user can: only when it is enabled. */
+    static void click(View v) {
+        assertTrue("disabled: " + v, v.isEnabled());
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Asks for an SMS code on the screen and waits until the screen holds the code's id. */
+    static String requestCode(Activity a, View button, String phone) {
+        String before = LoginRoutes.lastCode(phone);
+        click(button);
+        waitFor(() -> LoginRoutes.lastCode(phone) != null && !LoginRoutes.lastCode(phone).equals(before)
+                && field(a, "verificationId") != null);
+        return LoginRoutes.lastCode(phone);
+    }
+
+    /** Types the code into a code-entry view (its hidden EditText). */
+    static void typeCode(ViewGroup codeView, String code) {
+        for (int i = 0; i < codeView.getChildCount(); i++) {
+            if (codeView.getChildAt(i) instanceof EditText) {
+                ((EditText) codeView.getChildAt(i)).setText(code);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no input in " + codeView);
+    }
+
+    static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static Application app() {
@@ -82,14 +151,35 @@ final class LoginFlow {
         e.setText(text);
     }
 
-    /** Class names of the activities started since the last call, in order. */
-    static List<String> started() {
-        List<String> names = new ArrayList<>();
-        Intent i;
-        while ((i = shadowOf(app()).getNextStartedActivity()) != null) {
-            names.add(i.getComponent() == null ? String.valueOf(i) : i.getComponent().getClassName());
+    static final String HOUSEHOLD_HOME = "com.zalladex.nayun.main.ui.home.HomeMainActivity";
+    static final String COMMUNITY_HOME = "com.zalladex.anfang.home.ui.SecHomeMainActivity";
+
+    /** Waits until the activity is started; returns the intent that started it. */
+    static Intent waitStarted(String className) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && className.equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The content of the dialog fragment the activity shows. */
+    static View dialog(FragmentActivity a) {
+        ShadowLooper.idleMainLooper();
+        a.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
         }
-        return names;
+        throw new AssertionError("no dialog shown");
     }
 
     static String lastToast() {

@@ -1,9 +1,18 @@
-package com.java.brivaro.service;
+package com.java.brivaro;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivaro.icvss.websocket.CallCloud;
+import com.java.brivaro.service.DoorBellService;
 import com.java.brivaro.util.BrivaroDeviceManager;
+import com.google.gson.Gson;
+import com.zalladex.nayun.entity.DeviceInfo;
+import com.zalladex.nayun.http.TokenInterceptor;
+
+import java.util.Map;
+
+import stubserver.BackendServer;
+import stubserver.HomeRoutes;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
@@ -17,14 +26,14 @@ import static org.junit.Assert.assertTrue;
  * Shared steps of the Brivaro tests: a fresh call service with one bound device, the service
  * created the way HomeApp binds it, and a bounded wait on the engine threads and the main looper.
  */
-final class BrivaroTestSupport {
-    static final String PHONE = "13800000001";
-    static final String EYE = "eye01";
+public final class BrivaroTestSupport {
+    public static final String PHONE = "13800000001";
+    public static final String EYE = "eye01";
 
     private BrivaroTestSupport() {
     }
 
-    static AppCompatActivity start() {
+    public static AppCompatActivity start() {
         if (DoorBellService.icvss != null) {
             DoorBellService.icvss.logout();
         }
@@ -36,14 +45,14 @@ final class BrivaroTestSupport {
     }
 
     /** Logs in and loads the device list the way the home screen's device tab does. */
-    static void loginAndLoadDevices(AppCompatActivity owner) {
+    public static void loginAndLoadDevices(AppCompatActivity owner) {
         boolean[] listed = new boolean[1];
         BrivaroDeviceManager.getInstance().login(owner,
                 () -> BrivaroDeviceManager.getInstance().getDeviceList(owner, list -> listed[0] = true));
         waitFor(() -> listed[0]);
     }
 
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -54,5 +63,18 @@ final class BrivaroTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The backend stand-in with the same user logged in to the app, owning the device of the product
+     * under the given code; returns the device as the device list hands it to its screens.
+     */
+    public static DeviceInfo bindOnBackend(String productSn, String deviceCode, String name) {
+        BackendServer server = BackendServer.startForTests();
+        BackendServer.User user = server.findUser(PHONE) != null ? server.findUser(PHONE) : server.addUser(PHONE, "abc12345");
+        MMKV.defaultMMKV().encode(TokenInterceptor.HAI_ER_TOKEN, server.openSession(user));
+        Map<String, Object> d = server.routes(HomeRoutes.class).addDevice(user.id, productSn, deviceCode, name);
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(d), DeviceInfo.class);
     }
 }
