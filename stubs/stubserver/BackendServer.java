@@ -79,7 +79,9 @@ public final class BackendServer {
             HomeRoutes::new,
             CommunityHomeRoutes::new,
             CommunityServiceRoutes::new,
-            BrivaroRoutes::new
+            BrivaroRoutes::new,
+            DoorDuRoutes::new,
+            FSLinkRoutes::new
     );
 
     public interface Routes {

@@ -72,6 +72,7 @@ public class PropertyRoutes implements BackendServer.Routes {
         s.get("estate-frontend/owner/my/{ownerUserId}", c -> myHouses(c.requireUser()));
         s.post("estate-frontend/session/workspace", this::changeWorkspace);
         s.get("estate-frontend/families/members", c -> family(c.requireUser()));
+        s.get("estate-frontend/families/allMembers", c -> allMembers(c.requireUser()));
         s.put("estate-frontend/families/members", this::addMember);
         s.post("estate-frontend/families/members/delete", this::deleteMembers);
         s.get("estate-frontend/car/my", c -> BackendServer.page(myCars(c.requireUser()), c));
@@ -396,6 +397,17 @@ public class PropertyRoutes implements BackendServer.Routes {
             throw new BackendServer.Refusal(400, "fail", "请先选择房屋");
         }
         return families.get(familyId);
+    }
+
+    /** The members of every family the user belongs to (all their houses). */
+    private List<Member> allMembers(BackendServer.User u) {
+        List<Member> out = new ArrayList<>();
+        for (Map.Entry<String, List<Member>> f : families.entrySet()) {
+            if (memberOf(f.getKey(), u) != null) {
+                out.addAll(f.getValue());
+            }
+        }
+        return out;
     }
 
     private Object addMember(BackendServer.Call c) {

@@ -16,7 +16,6 @@ import android.util.Log;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
 
 import com.galdarix.haikehui.R;
 
@@ -83,7 +82,11 @@ public class NotificationHelper {
         IntentFilter filter = new IntentFilter(selfAction);
         // Each send registers the one shared receiver for its own action. RECEIVER_NOT_EXPORTED
         // keeps other apps from sending these actions to it.
-        ContextCompat.registerReceiver(context, onClickReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) { // androidx.core 1.5 has no RECEIVER_NOT_EXPORTED
+            context.registerReceiver(onClickReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(onClickReceiver, filter);
+        }
 
         // Only the first non-null listener is kept. Once one is set, later calls ignore their
         // clickListener, and only setOnEventClickListener can replace it.

@@ -16,15 +16,15 @@ public class Config {
     }
 
     public static String shadowSettingsQueryUrl(String server, String uid, String token, String devId, String lastUpdate) {
-        return base(server) + "v2/app/get_shadow_settings" + user(uid, token) + "&bid=" + devId + "&last_update=" + lastUpdate;
+        return base(server) + "v2/app/get_shadow_settings" + user(uid, token) + "&deviceId=" + devId + "&lastUpdate=" + lastUpdate;
     }
 
     public static String queryShadowStatusUrl(String server, String uid, String token, String devId) {
-        return base(server) + "v2/app/get_shadow_state" + user(uid, token) + "&bid=" + devId;
+        return base(server) + "v2/app/get_shadow_state" + user(uid, token) + "&deviceId=" + devId;
     }
 
     public static String shadowSettingsUpdateUrl(String server, String uid, String token, String devId) {
-        return base(server) + "v2/app/update_shadow_settings" + user(uid, token) + "&bid=" + devId;
+        return base(server) + "v2/app/update_shadow_settings" + user(uid, token) + "&deviceId=" + devId;
     }
 
     public static String getE1ProDetailsUrl(String server, String uid, String token, String devId) {

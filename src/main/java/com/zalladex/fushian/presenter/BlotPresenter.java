@@ -42,7 +42,7 @@ public class BlotPresenter extends BasePresenterImpl<BIotModel, IBIotContact.IBI
 
     public void deviceBindUser(String iotId, String productName, String categoryFirstCode, String productPic, String productPlatform, String categorySecondCode, String productSn) {
         mode.deviceBindUser(iotId, productName, categoryFirstCode, productPic, productPlatform, categorySecondCode, productSn)
-                .compose(new ResponseTransformer.BindResultTransformer<>())
+                .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.BindResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<Boolean>() {

@@ -26,6 +26,11 @@ import com.brivaro.icvss.websocket.CallCloud;
 import com.java.brivaro.util.BrivaroDeviceManager;
 import com.java.brivaro.util.BrivaroMytool;
 import com.java.eques.service.WakeUpService;
+import com.java.eques.tools.GetShadowSettingsRequest;
+import com.java.brivaro.util.BrivaroPreference;
+import com.brivaro.doorbell.database.service.DeviceAlarmSettingsService;
+import stubserver.BackendServer;
+import stubserver.BrivaroRoutes;
 import com.zalladex.nayun.base.BaseApp;
 
 import org.json.JSONObject;
@@ -157,5 +162,17 @@ public class DoorBellServiceTest {
 
         Robolectric.buildService(WakeUpService.class, started).create().startCommand(0, 1);
         waitFor(() -> CallCloud.get().device(EYE).wakeUps > 0);
+    }
+
+    @Test
+    public void shadowSettingsAreFetchedFromTheDeviceServerAndStored() {
+        BackendServer.startForTests().routes(BrivaroRoutes.class).settingsOf(EYE).addProperty("alarm_enable", "1");
+        BrivaroTestSupport.loginAndLoadDevices(owner);
+
+        new GetShadowSettingsRequest(new BrivaroPreference(BaseApp.getInstance()), PHONE, null, null, null, EYE, "0",
+                null, GetShadowSettingsRequest.SHADOW_SETTINS_DETAILS, 0).requestUrl();
+
+        waitFor(() -> DeviceAlarmSettingsService.getInstance().queryByBid(EYE) != null);
+        assertEquals(1, DeviceAlarmSettingsService.getInstance().queryByBid(EYE).getAlarm_enable());
     }
 }

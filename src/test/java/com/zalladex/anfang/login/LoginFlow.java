@@ -55,11 +55,14 @@ final class LoginFlow {
         mmkv.removeValueForKey(TokenInterceptor.HAI_ER_TOKEN);
         mmkv.removeValueForKey("mobilePhone");
         mmkv.encode("allow_policy_protocol", true);
-        if (!routed) {
-            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
-            ARouter.init(RuntimeEnvironment.getApplication());
-            routed = true;
+        // ARouter keeps the application it was started with: start it again with this test's
+        if (routed) {
+            ARouter.getInstance().destroy();
         }
+        ARouter.openDebug();
+        LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        routed = true;
         // the route tables the login screens navigate by (the program registers them at start)
         for (String group : new String[] {"anfangLogin", "anfangHome", "zalladex", "app"}) {
             try {

@@ -15,7 +15,7 @@ import com.zalladex.nayun.tuya.databinding.TuyashareBinding;
 import com.zalladex.nayun.tuya.ui.adapter.SBshareListAdapter;
 import com.zalladex.nayun.tuya.ui.tuyanshare.ISBshareList;
 import com.zalladex.nayun.tuya.ui.tuyanshare.SBSharePresenter;
-import com.zalladex.nayun.tuya.ui.tuyanshare.Sbshareuser;
+import com.java.brivaro.entity.Sbshareuser;
 import com.zalladex.nayun.util.ToolbarHelper;
 import com.zalladex.nayun.util.XLinearLayoutManager;
 import com.zalladex.nayun.util.flyn.Eyes;

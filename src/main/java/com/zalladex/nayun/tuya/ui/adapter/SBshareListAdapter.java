@@ -9,7 +9,7 @@ import com.zalladex.nayun.base.BaseBindingAdapter;
 import com.zalladex.nayun.base.VBViewHolder;
 import com.zalladex.nayun.tuya.R;
 import com.zalladex.nayun.tuya.databinding.SbListItemBinding;
-import com.zalladex.nayun.tuya.ui.tuyanshare.Sbshareuser;
+import com.java.brivaro.entity.Sbshareuser;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.zalladex.nayun.tuya.ui.tuyanshare;
 
+import com.java.brivaro.entity.Sbshareuser;
 import com.zalladex.nayun.base.IMvpPresenter;
 import com.zalladex.nayun.base.IMvpView;
 import com.zalladex.nayun.http.ExceptionHandler;

@@ -1,0 +1,64 @@
+package com.java.brivaro.ui;
+
+import static com.java.brivaro.BrivaroTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.java.brivaro.BrivaroTestSupport;
+import com.java.eques_eye.R;
+import com.zalladex.nayun.base.BaseApp;
+import com.zalladex.nayun.entity.DeviceInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.BackendServer;
+import stubserver.BrivaroRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class BrivaroLockHomeActivityTest {
+
+    @Test
+    public void theDashboardShowsStateBatteryCountsAndTodaysMessages() {
+        BrivaroTestSupport.start();
+        DeviceInfo lock = BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", "lock01", "入户门锁");
+        BrivaroRoutes routes = BackendServer.get().routes(BrivaroRoutes.class);
+        routes.stateOf("lock01").addProperty("lock_state", "0");
+        routes.addLockMessage("lock01", "LOCK", "FINGER", "爸爸", null);
+        routes.addLockMessage("lock01", "LOCK", "PWD", "妈妈", null);
+        routes.addLockMessage("lock01", "VISIT", null, null, "visit.jpg");
+
+        // as the device tab opens a YIKANG lock
+        Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockHomeActivity.class);
+        intent.putExtra("deviceInfo", lock);
+        BrivaroLockHomeActivity activity = Robolectric.buildActivity(BrivaroLockHomeActivity.class, intent).setup().get();
+
+        assertEquals("入户门锁", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        TextView door = activity.findViewById(R.id.tv_door_state);
+        waitFor(() -> "门未关".equals(door.getText().toString()));
+        assertEquals("主锁舌已锁", ((TextView) activity.findViewById(R.id.tv_main_tougue_state)).getText().toString());
+        TextView alarms = activity.findViewById(R.id.tv_alarm_count);
+        waitFor(() -> "2".equals(alarms.getText().toString()));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_visitor_count)).getText().toString());
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_capture_count)).getText().toString());
+
+        RecyclerView list = activity.findViewById(R.id.rv_lock_msg);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() >= 2;
+        });
+        TextView first = list.getChildAt(0).findViewById(R.id.tv_msg_name);
+        assertEquals("妈妈  密码开锁", first.getText().toString());
+    }
+}
