@@ -81,7 +81,9 @@ public final class BackendServer {
             CommunityServiceRoutes::new,
             BrivaroRoutes::new,
             DoorDuRoutes::new,
-            FSLinkRoutes::new
+            FSLinkRoutes::new,
+            LeChangeRoutes::new,
+            TuyaRoutes::new
     );
 
     public interface Routes {

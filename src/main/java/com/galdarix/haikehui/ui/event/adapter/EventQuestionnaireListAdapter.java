@@ -214,13 +214,14 @@ public class EventQuestionnaireListAdapter extends BaseMultiItemQuickAdapter<Eve
     }
 
     /**
-     * Single-choice handling flips the clicked icon, then clears the checked flag and the selected
-     * icon on every other option. Child i of the flow layout must be the view for option i, and
+     * Single-choice handling flips the clicked icon and its option's checked flag to match, then
+     * clears the checked flag and the selected icon on every other option. Child i of the flow layout must be the view for option i, and
      * there must be at least as many children as options.
      */
     private void onSingleSelectOption(int position, TagFlowLayout tagFlowLayout, ImageView iv, List<EventQuestionnaireOption> optionList) {
         //实现单选互斥效果
         iv.setSelected(!iv.isSelected());
+        optionList.get(position).setChecked(iv.isSelected());
         for (int i = 0; i < optionList.size(); i++) {
             EventQuestionnaireOption unSelectOption = optionList.get(i);
             //非当前点击的View，状态设置为false

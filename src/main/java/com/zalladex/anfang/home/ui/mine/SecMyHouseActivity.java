@@ -77,7 +77,7 @@ public class SecMyHouseActivity extends BaseMvpActivity<ActivityHouseSecBinding,
             if (!canJump) {
                 return;
             }
-            HouseItem houseItem = mDataList.get(position);
+            HouseItem houseItem = mAdapter.getItem(position);
             Intent dataIntent = new Intent(this, MyInviteActivity.class);
             dataIntent.putExtra("buildId", houseItem.getBuildId());
             // Read at click time, so it uses the currently stored home estate.
