@@ -38,6 +38,9 @@ public final class BrivaroTestSupport {
             DoorBellService.icvss.logout();
         }
         CallCloud.reset();
+        // a call screen an earlier test left undestroyed would keep rings from being notified
+        DoorBellService.getServiceInstance().setInComingActivtyCreateOk(false);
+        DoorBellService.getServiceInstance().setVideoCallActivtyCreateOk(false);
         MMKV.defaultMMKV().encode("mobilePhone", PHONE);
         CallCloud.get().bindDevice(PHONE, EYE, 1011, "门口猫眼");
         Robolectric.buildService(DoorBellService.class).create();

@@ -1,0 +1,55 @@
+package com.java.brivaro.ui;
+
+import static com.java.brivaro.BrivaroTestSupport.EYE;
+import static com.java.brivaro.BrivaroTestSupport.PHONE;
+import static com.java.brivaro.BrivaroTestSupport.waitFor;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.java.brivaro.BrivaroTestSupport;
+import com.java.eques_eye.R;
+import com.zalladex.nayun.base.BaseApp;
+import com.zalladex.nayun.entity.DeviceInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import stubserver.BackendServer;
+import stubserver.HomeRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class BrivaroLockSettingActivityTest {
+
+    private static Object backendValue(String key) {
+        for (Map<String, Object> d : BackendServer.get().routes(HomeRoutes.class)
+                .devicesOf(BackendServer.get().findUser(PHONE).id)) {
+            if (EYE.equals(d.get("deviceCode"))) {
+                return d.get(key);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLowBatteryPushIsSwitchedOnOnTheBackend() {
+        AppCompatActivity owner = BrivaroTestSupport.start();
+        DeviceInfo lock = BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", EYE, "入户门锁");
+        BrivaroTestSupport.loginAndLoadDevices(owner);
+
+        // as the lock dashboard's settings icon opens them
+        Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockSettingActivity.class);
+        intent.putExtra("deviceInfo", lock);
+        BrivaroLockSettingActivity activity = Robolectric.buildActivity(BrivaroLockSettingActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.iv_low_batterfly).performClick();
+        waitFor(() -> "1".equals(backendValue("pushLowBattery")));
+    }
+}
