@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -102,15 +103,17 @@ public final class Owners {
                 .compose(new ResponseTransformer.ResultTransformer<>()).blockingFirst();
     }
 
-    private static boolean routed;
-
     /** ARouter with the route tables the screens here navigate to (the program registers them at start). */
     public static void routes() throws Exception {
-        if (!routed) {
-            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
-            ARouter.init(RuntimeEnvironment.getApplication());
-            routed = true;
+        // ARouter keeps the application it was started with (by an earlier test): start it again with this test's
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
         }
+        LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        ARouter.init(RuntimeEnvironment.getApplication());
         for (String group : new String[]{"householdoperation", "app"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(

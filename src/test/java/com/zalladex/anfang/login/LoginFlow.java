@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -43,7 +46,8 @@ final class LoginFlow {
     static final String PHONE = "13912345678";
     static final String PASSWORD = "Abc12345";
 
-    private static boolean routed;
+    /** Started activities a wait has looked at but not asked for (Robolectric hands the latest start out first). */
+    private static final List<Intent> passedOver = new ArrayList<>();
 
     private LoginFlow() {
     }
@@ -55,14 +59,17 @@ final class LoginFlow {
         mmkv.removeValueForKey(TokenInterceptor.HAI_ER_TOKEN);
         mmkv.removeValueForKey("mobilePhone");
         mmkv.encode("allow_policy_protocol", true);
-        // ARouter keeps the application it was started with: start it again with this test's
-        if (routed) {
-            ARouter.getInstance().destroy();
-        }
+        // ARouter keeps the application it was started with (here or by another class's test):
+        // start it again with this test's
         ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
+        }
         LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
         ARouter.init(RuntimeEnvironment.getApplication());
-        routed = true;
+        passedOver.clear();
         // the route tables the login screens navigate by (the program registers them at start)
         for (String group : new String[] {"anfangLogin", "anfangHome", "zalladex", "app"}) {
             try {
@@ -162,13 +169,18 @@ final class LoginFlow {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             Intent i;
-            while (found[0] == null && (i = shadowOf(app()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && className.equals(i.getComponent().getClassName())) {
-                    found[0] = i;
+            while ((i = shadowOf(app()).getNextStartedActivity()) != null) {
+                passedOver.add(i);
+            }
+            for (Intent started : passedOver) {
+                if (started.getComponent() != null && className.equals(started.getComponent().getClassName())) {
+                    found[0] = started;
+                    break;
                 }
             }
             return found[0] != null;
         });
+        passedOver.remove(found[0]);
         return found[0];
     }
 
