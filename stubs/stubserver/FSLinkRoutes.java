@@ -1,7 +1,8 @@
 package stubserver;
 
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Backend stand-in: FSLink cameras (com.zalladex.fushian). The app server issues the signed-in
@@ -19,6 +20,6 @@ public class FSLinkRoutes implements BackendServer.Routes {
 
     private Object authCode(BackendServer.Call c) {
         c.requireUser();
-        return Map.of("authCode", UUID.randomUUID().toString().replace("-", ""));
+        return Map.of("authCode", LoginBusiness.issue());
     }
 }

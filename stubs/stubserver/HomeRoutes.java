@@ -144,7 +144,7 @@ public class HomeRoutes implements BackendServer.Routes {
 
     private Object version(BackendServer.Call c) {
         if (latestVersion == null || latestVersion.compareTo(String.valueOf(c.query("currentVersion"))) <= 0) {
-            return null;
+            return new LinkedHashMap<>();
         }
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("latestVersion", latestVersion);

@@ -147,7 +147,7 @@ public class FSLinkCameraTest {
     /** The camera paired in the cloud (what the bind screen does), signed in with an issued code. */
     private static String bindInCloud(String deviceName) {
         boolean[] in = new boolean[1];
-        LoginBusiness.authCodeLogin("code-" + deviceName, new com.aliyun.iot.aep.sdk.login.ILoginCallback() {
+        LoginBusiness.authCodeLogin(LoginBusiness.issue(), new com.aliyun.iot.aep.sdk.login.ILoginCallback() {
             @Override
             public void onLoginSuccess() {
                 in[0] = true;
