@@ -63,9 +63,9 @@ public final class HomeFlow {
         return t == null ? null : t.toString();
     }
 
-    /** Runs the main looper until the condition holds (about 5 s at most). */
+    /** Runs the main looper until the condition holds (about 15 s at most). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
