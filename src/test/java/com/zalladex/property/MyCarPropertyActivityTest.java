@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.BackendServer;
 
@@ -37,6 +40,11 @@ public class MyCarPropertyActivityTest {
     public void setUp() {
         user = Owners.signIn("13900006666");
         Owners.property().certify(user, Owners.ROOM, Owners.NAME, Owners.CARD);
+    }
+
+    /** The estate picker shows the list the screen loaded when it opened: wait for it, as a user would. */
+    private static void estatesLoaded(AddParkingActivity a) {
+        Owners.waitFor(() -> !((List<?>) ReflectionHelpers.getField(a, "mResidentialList")).isEmpty());
     }
 
     private static RecyclerView list(Fragment f) {
@@ -78,6 +86,7 @@ public class MyCarPropertyActivityTest {
 
         p.findViewById(R.id.btn_commit).performClick();
         assertEquals(p.getString(R.string.choose_estate_belong), Owners.toast());
+        estatesLoaded(p);
         p.findViewById(R.id.rl_estate_belong).performClick();
         Owners.pickText(p, R.id.rv_select, "杭州市 翠湖花园");
         p.findViewById(R.id.rl_park_num).performClick();
@@ -90,6 +99,7 @@ public class MyCarPropertyActivityTest {
 
         // the space now shows as bound when picked again
         AddParkingActivity again = Robolectric.buildActivity(AddParkingActivity.class, add).setup().get();
+        estatesLoaded(again);
         again.findViewById(R.id.rl_estate_belong).performClick();
         Owners.pickText(again, R.id.rv_select, "杭州市 翠湖花园");
         again.findViewById(R.id.rl_park_num).performClick();
