@@ -47,6 +47,9 @@ public class BrivaroRoutes implements BackendServer.Routes {
         s.post("api/v1/temporary/create", this::createCloudTempPwd);
         s.get("api/create_share_token", this::shareToken);
         s.get("api/accept_share_device", this::acceptShare);
+        s.get("v2/app/e1pro/details", this::e1ProDetails);
+        s.get("v2/app/e1pro/msg_count", c -> e1ProCounts(c, false));
+        s.get("v2/app/e1pro/alarm_count", c -> e1ProCounts(c, true));
 
         s.post("iot-service/device/basic/deviceBindUser", this::bind);
         s.post("iot-service/device/basic/uptDeviceName", this::rename);
@@ -185,6 +188,55 @@ public class BrivaroRoutes implements BackendServer.Routes {
         JsonObject o = new JsonObject();
         o.addProperty("code", known ? 0 : 4004);
         o.addProperty("reason", known ? "success" : "share token not found");
+        return BackendServer.raw(o);
+    }
+
+    /** The lock's details, from its shadow state. */
+    private Object e1ProDetails(BackendServer.Call c) {
+        String lockId = c.query("lock_id");
+        JsonObject state = stateOf(lockId);
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("reason", "success");
+        o.addProperty("lock_id", lockId);
+        synchronized (this) {
+            o.add("lock_state", state.get("lock_state"));
+            o.add("main_bolt_state", state.get("main_bolt_state"));
+            o.add("back_lock_state", state.get("back_bolt_state"));
+            o.add("battery", state.get("lock_battery_level"));
+        }
+        return BackendServer.raw(o);
+    }
+
+    /**
+     * The lock's records per day (date: the day's start in epoch millis) and the number of those
+     * days (total): its alarms (LOCK records of sub-type ALARM), or its other lock records.
+     */
+    private Object e1ProCounts(BackendServer.Call c, boolean alarms) {
+        Map<String, Integer> perDay = new LinkedHashMap<>();
+        synchronized (this) {
+            for (Map<String, Object> m : recordsOf(c.query("lock_id"))) {
+                if ("LOCK".equals(m.get("operateType")) && alarms == "ALARM".equals(m.get("subOperateType"))) {
+                    perDay.merge(String.valueOf(m.get("operateTime")).substring(0, 10), 1, Integer::sum);
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Integer> e : perDay.entrySet()) {
+            JsonObject day = new JsonObject();
+            try {
+                day.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(e.getKey()).getTime());
+            } catch (java.text.ParseException ex) {
+                throw new IllegalStateException(ex);
+            }
+            day.addProperty("count", e.getValue());
+            list.add(day);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("reason", "success");
+        o.addProperty("total", list.size());
+        o.add("list", list);
         return BackendServer.raw(o);
     }
 

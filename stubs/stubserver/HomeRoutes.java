@@ -99,9 +99,19 @@ public class HomeRoutes implements BackendServer.Routes {
         d.put("productPlatform", str(p, "productPlatform"));
         d.put("productPic", str(p, "productPic"));
         d.put("isOnline", true);
+        d.put("sharedFlg", 0); // 1: shared to the user by another (see share)
         d.put("dynamicParam", new ArrayList<>());
         devicesOf(userId).add(d);
         return d;
+    }
+
+    /** A group of the user's devices, as one the user made in group management; returns its id. */
+    public synchronized String addGroup(String userId, String name, String... userDeviceIds) {
+        Group g = new Group("G" + nextId++);
+        g.groupName = name;
+        g.userDeviceIds.addAll(java.util.Arrays.asList(userDeviceIds));
+        groups.computeIfAbsent(userId, k -> new ArrayList<>()).add(g);
+        return g.groupId;
     }
 
     /** Puts a message in the user's inbox: msgType EQP (device alarm) or SYS, in a business group. */
@@ -177,23 +187,30 @@ public class HomeRoutes implements BackendServer.Routes {
     }
 
     /**
-     * Binds a device someone shared to the scanning user: {"deviceCode", "productSn",
-     * "sharedUserIds": [the sharer's user id]}. The sharer must have the device.
+     * Binds a device its owner shared (by a QR naming the receiver) to the scanning user:
+     * {"deviceCode", "productSn", "sharedUserIds": [the receiver's user id]}. Another user must
+     * own the device, and the receiver must be the caller.
      */
-    private Object share(BackendServer.Call c) {
+    private synchronized Object share(BackendServer.Call c) {
         BackendServer.User u = c.requireUser();
         String deviceCode = c.str("deviceCode");
-        JsonArray sharers = c.json().getAsJsonArray("sharedUserIds");
-        String sharer = sharers == null || sharers.size() == 0 ? null : sharers.get(0).getAsString();
-        Map<String, Object> src = sharer == null ? null : find(devicesOf(sharer), "deviceCode", deviceCode);
-        if (src == null) {
-            throw new BackendServer.Refusal(400, "fail", "分享的设备不存在");
+        if (!ids(c.json(), "sharedUserIds").contains(u.id)) {
+            throw new BackendServer.Refusal(400, "fail", "无权限");
         }
         if (find(devicesOf(u.id), "deviceCode", deviceCode) != null) {
             throw new BackendServer.Refusal(400, "fail", "设备已绑定");
         }
+        Map<String, Object> src = null;
+        for (List<Map<String, Object>> list : devices.values()) {
+            Map<String, Object> owned = find(list, "deviceCode", deviceCode);
+            src = owned != null && !Integer.valueOf(1).equals(owned.get("sharedFlg")) ? owned : src;
+        }
+        if (src == null || !String.valueOf(src.get("productSn")).equals(c.str("productSn"))) {
+            throw new BackendServer.Refusal(400, "fail", "分享的设备不存在");
+        }
         Map<String, Object> d = addDevice(u.id, (String) src.get("productSn"), deviceCode, (String) src.get("deviceName"));
         d.put("sharedFlg", 1);
+        d.put("shareStatus", "2"); // the lock screens' mark of a device shared with the user
         return null;
     }
 

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import java.util.List;
 /** Local notifications: a device event and an incoming call, each reaching its listener when tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
+
+    @After
+    public void tearDown() {
+        NotificationHelper.mInstance = null;
+    }
 
     @Test
     public void tappingTheNotificationReachesTheListener() throws Exception {

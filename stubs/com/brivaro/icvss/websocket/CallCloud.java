@@ -21,7 +21,8 @@ import org.json.JSONObject;
  * sets another); the device list is the user's bound devices; each command to a device is
  * applied to that device's state and answered the way the device would; a call to a device is
  * answered at once, with no media. Tests drive the devices' side: {@link #bindDevice},
- * {@link #deviceScanned} (a device read the app's pairing QR), {@link #ring}, {@link #push}.
+ * {@link #deviceScanned} (a device read the app's pairing QR), {@link #ring}, {@link #push},
+ * {@link #upgradeDone}.
  */
 public final class CallCloud {
 
@@ -123,6 +124,18 @@ public final class CallCloud {
         sendTo(d.owner, msg("call_v2", "state", "invite", "from", bid, "to", uidOf(d.owner),
                 "channel_id", channels.getAndIncrement(), "peerid", "peer-" + bid,
                 "rtcserverip", "relay.call.invalid", "rtcserverport", 3478));
+    }
+
+    /** The device ends the upgrade it started: result 0 with the new version, any other code failed. */
+    public void upgradeDone(String bid, int result, String newVersion) {
+        Device d = device(bid);
+        if (d == null) {
+            return;
+        }
+        if (result == 0) {
+            d.swVersion = newVersion;
+        }
+        sendTo(d.owner, msg("upgrade_confirm", "from", bid, "result", result));
     }
 
     /** The device hangs up. */
@@ -253,6 +266,12 @@ public final class CallCloud {
                 if (mine) {
                     d.pirEnable = m.optInt("enable");
                     reply = msg("alarm_enable_result", "from", to, "result", 1);
+                }
+                break;
+            case "upgrade":
+                if (mine && d.online) {
+                    // a device low on battery refuses; otherwise it starts and reports the end (upgradeDone)
+                    reply = msg("upgrade_result", "from", to, "result", d.battery < 20 ? 3 : 1);
                 }
                 break;
             case "set_smart_lock_temp_passwd":

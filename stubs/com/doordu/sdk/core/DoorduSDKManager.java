@@ -3,7 +3,8 @@
 // estate's intercom administration would), door openings (openedDoors), and one call at a time with
 // a door station. Opening a door answers from those tables. A call reports its state changes to
 // the call-state listeners and, as the SDK does, by the "com.doordu.call.state" broadcast
-// (category = package name, extra call_state); ring() is a door station calling in. No media.
+// (category = package name, extra call_state); ring() is a door station calling in. No media: a
+// call keeps only whether the mic is muted and the loudspeaker on. reset() forgets everything.
 package com.doordu.sdk.core;
 
 import android.app.Application;
@@ -78,6 +79,30 @@ public class DoorduSDKManager {
     public static List<String> openedDoors() {
         synchronized (LOCK) {
             return new ArrayList<>(openedDoors);
+        }
+    }
+
+    public static boolean isMicMuted() {
+        synchronized (LOCK) {
+            return MEDIA.micMuted;
+        }
+    }
+
+    public static boolean isLoudspeakerOn() {
+        synchronized (LOCK) {
+            return MEDIA.loudspeaker;
+        }
+    }
+
+    /** Ends the call and forgets users, rooms, keys and openings (a fresh intercom cloud). */
+    public static void reset() {
+        MEDIA.hangup();
+        synchronized (LOCK) {
+            roomsOfUser.clear();
+            keysOfRoom.clear();
+            openedDoors.clear();
+            currentUser = null;
+            engineStarted = false;
         }
     }
 
@@ -228,6 +253,8 @@ public class DoorduSDKManager {
         private CallState state;
         private long connectedAt;
         private long nextCallId = 1;
+        private boolean micMuted;
+        private boolean loudspeaker;
 
         @Override
         public boolean isReady() {
@@ -245,6 +272,8 @@ public class DoorduSDKManager {
                 info = callInfo;
                 state = incoming ? CallState.PushInconnimg : CallState.NewCall;
                 connectedAt = 0;
+                micMuted = false;
+                loudspeaker = false;
             }
             Intent intent = new Intent("com.doordu.call.state");
             intent.addCategory(appContext.getPackageName());
@@ -318,10 +347,16 @@ public class DoorduSDKManager {
 
         @Override
         public void muteMic(boolean mute) {
+            synchronized (LOCK) {
+                micMuted = mute;
+            }
         }
 
         @Override
         public void setLoudspeakerStatus(boolean on) {
+            synchronized (LOCK) {
+                loudspeaker = on;
+            }
         }
 
         @Override

@@ -5,30 +5,38 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloudwebrtc.voip.sipenginev2.CallState;
-import com.doordu.sdk.core.DoorduAPICallBack;
 import com.doordu.sdk.core.DoorduSDKManager;
 import com.doordu.sdk.core.IDoorduMediaApi;
-import com.doordu.sdk.core.exception.CustomerThrowable;
 import com.doordu.sdk.model.KeyInfo;
 import com.doordu.sdk.model.Room;
 import com.galdarix.duodu.ui.CallActivity;
-import com.zalladex.nayun.base.BaseApp;
-import com.zalladex.nayun.entity.DoorInfo;
+import com.galdarix.haikehui.App;
+import com.galdarix.haikehui.ui.mine.DeleteAccountActivity;
 import com.zalladex.nayun.main.HomeFlow;
+import com.zalladex.nayun.main.ui.home.HomeMainActivity;
+import com.zalladex.nayun.main.util.FloatTool;
+import com.zalladex.member.ui.MemberListActivity;
+import com.zalladex.nayun.entity.HouseOwnerInfo;
+import com.zalladex.nayun.util.Constant;
+import com.zalladex.nayun.util.DbUtil;
 import com.zalladex.nayun.util.Prefs;
+import com.zalladex.property.Owners;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,30 +44,59 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-/** The DoorDu intercom: sign-in at home start, door-station calls, doors and keys, sign-out. */
+import stubserver.DoorDuRoutes;
+
+/** The DoorDu intercom from the program's start: sign-in at home start, door-station calls, the door rows, face enrolment, sign-out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
+@Config(application = App.class)
 public class DoorDuTest {
 
-    private static int seq;
-    private String room;
-    private String door;
+    private static final String ROOM = "3101";
+    private static final String DOOR = "D1";
+    private static final String ROW = "1幢1单元101室1幢门口机";
+
+    private HomeFlow flow;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void setUp() {
-        HomeFlow.signedIn();
-        DuoDuHelper.init(BaseApp.getInstance()); // App.onCreate, main process
+    public void setUp() throws Exception {
+        clearFileRoots();
+        flow = HomeFlow.signedIn();
         // the estate's intercom gives the resident a room with the building's door station
-        seq++;
-        room = "R" + seq;
-        door = "D" + seq;
-        DoorduSDKManager.addRoom(HomeFlow.PHONE, new Room(room, "1001", "11", "1幢1单元" + seq + "01"));
-        DoorduSDKManager.addKey(room, new KeyInfo(door, "1幢门口机", "sip-" + seq));
+        DoorduSDKManager.addRoom(HomeFlow.PHONE, new Room(ROOM, "1001", "11", "1幢1单元101室"));
+        DoorduSDKManager.addKey(ROOM, new KeyInfo(DOOR, "1幢门口机", "sip-1"));
+        // the user has answered the runtime permissions home and a row ask for
+        shadowOf(HomeFlow.app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.FOREGROUND_SERVICE,
+                "com.huawei.permission.external_app_settings.USE_COMPONENT");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> c : opened) {
+            c.close();
+        }
+        DoorduSDKManager.reset();
+        Constant.room_number_id = "";
+        Constant.door_id = "";
+        FloatTool.CanShowFloat = false;
+        clearFileRoots();
+    }
+
+    /** FileProvider keeps the roots of the first test's app folders; each test has its own. */
+    private static void clearFileRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
@@ -67,23 +104,16 @@ public class DoorDuTest {
         homeStart();
         assertTrue(Prefs.with(HomeFlow.app()).readBoolean("duodu_is_auth"));
 
-        assertTrue(DoorduSDKManager.ring(room, door));
-        ShadowLooper.idleMainLooper();
-        Intent call = HomeFlow.nextStarted();
-        assertNotNull("the call receiver opened nothing", call);
-        assertEquals(CallActivity.class.getName(), call.getComponent().getClassName());
+        assertTrue(DoorduSDKManager.ring(ROOM, DOOR));
+        Intent call = started(CallActivity.class);
         assertEquals(CallState.PushInconnimg.intValue(), call.getIntExtra("call_state", -1));
-        IDoorduMediaApi.Factory.create().hangup();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void answerAnIncomingCallOpenTheDoorAndHangUp() {
         homeStart();
-        DoorduSDKManager.ring(room, door);
-        ShadowLooper.idleMainLooper();
-        ActivityController<CallActivity> c = Robolectric.buildActivity(CallActivity.class, HomeFlow.nextStarted()).setup();
-        CallActivity a = c.get();
+        DoorduSDKManager.ring(ROOM, DOOR);
+        CallActivity a = open(CallActivity.class, started(CallActivity.class));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_answer).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_watch_video).getVisibility());
 
@@ -91,71 +121,112 @@ public class DoorDuTest {
         HomeFlow.waitFor(() -> a.findViewById(R.id.ll_watch_video).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.ll_answer).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.remote_video_sv).getVisibility());
+        assertTrue(DoorduSDKManager.isLoudspeakerOn());
+        assertFalse(DoorduSDKManager.isMicMuted());
 
         a.findViewById(R.id.open_btn).performClick();
-        HomeFlow.waitFor(() -> DoorduSDKManager.openedDoors().contains(room + "/" + door + "/3"));
+        HomeFlow.waitFor(() -> DoorduSDKManager.openedDoors().contains(ROOM + "/" + DOOR + "/3"));
         assertEquals(a.getString(R.string.open_door_success), dialogText(a));
 
         a.findViewById(R.id.video_hangup_call).performClick();
         assertTrue(a.isFinishing());
-        c.destroy();
         assertNull(IDoorduMediaApi.Factory.create().getDoorCallInfo());
     }
 
     @Test
-    public void watchADoorStationFromTheDeviceList() {
+    public void theDoorStationHangingUpClosesTheCallScreen() {
         homeStart();
-        // GroupFragment.handleItemClick on a "100" row
-        DuoDuHelper.getDoorDuApi().startDoorDuEngine();
-        DuoDuHelper.watchVideo(BaseApp.getInstance(), room, door, "1幢门口机", "sip-" + seq);
-        ShadowLooper.idleMainLooper();
-        Intent intent = HomeFlow.nextStarted();
+        DoorduSDKManager.ring(ROOM, DOOR);
+        CallActivity a = open(CallActivity.class, started(CallActivity.class));
+        IDoorduMediaApi.Factory.create().hangup(); // the visitor leaves
+        HomeFlow.waitFor(a::isFinishing);
+    }
+
+    @Test
+    public void theDoorRowsAreListedAndOpenTheirDoor() {
+        DoorduSDKManager.addKey(ROOM, new KeyInfo("L1", "地库门", "sip-2"));
+        HomeMainActivity home = homeStart();
+        RecyclerView rv = deviceList(home);
+        assertNotNull(row(rv, "1幢1单元101室地库门"));
+
+        row(rv, ROW).findViewById(com.zalladex.nayun.main.R.id.tv_open_door).performClick();
+        HomeFlow.waitFor(() -> DoorduSDKManager.openedDoors().contains(ROOM + "/" + DOOR + "/2"));
+        assertEquals(1, DoorduSDKManager.openedDoors().size());
+        assertEquals(home.getString(R.string.open_door_success), dialogText(home));
+    }
+
+    @Test
+    public void tappingADoorRowWatchesTheDoorStation() {
+        RecyclerView rv = deviceList(homeStart());
+        row(rv, ROW).performClick();
+        Intent intent = started(CallActivity.class);
         assertEquals(CallState.NewCall.intValue(), intent.getIntExtra("call_state", -1));
-        ActivityController<CallActivity> c = Robolectric.buildActivity(CallActivity.class, intent).setup();
-        CallActivity a = c.get();
+        CallActivity a = open(CallActivity.class, intent);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_watch_video).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_answer).getVisibility());
+        assertEquals(ROOM, IDoorduMediaApi.Factory.create().getDoorCallInfo().getAppRoomId());
 
         a.findViewById(R.id.video_hangup_call).performClick();
-        c.destroy();
         assertNull(IDoorduMediaApi.Factory.create().getDoorCallInfo());
     }
 
     @Test
-    public void doorsOfTheRoomsAreListedAndOpenedRemotely() {
-        homeStart();
-        String lobby = "L" + seq;
-        DoorduSDKManager.addKey(room, new KeyInfo(lobby, "地库门", "sip-l" + seq));
-        List<DoorInfo> doors = new ArrayList<>();
-        DuoDuHelper.getDuoDuDoorInfo().observeForever(d -> {
-            if (d.getRoom_number_id().equals(room)) {
-                doors.add(d);
-            }
-        });
-        HomeFlow.waitFor(() -> doors.size() == 2);
-        assertEquals("1幢门口机", doors.get(0).getDoor_name());
-        assertEquals("地库门", doors.get(1).getDoor_name());
-        assertEquals(room, doors.get(1).getRoom_number_id());
-
-        String[] result = new String[1];
-        DuoDuHelper.openDoor(room, lobby, callback(result));
-        HomeFlow.waitFor(() -> result[0] != null);
-        assertEquals("ok", result[0]);
-        assertTrue(DoorduSDKManager.openedDoors().contains(room + "/" + lobby + "/2"));
-
-        result[0] = null;
-        DuoDuHelper.openDoor(room, "another-building", callback(result));
-        HomeFlow.waitFor(() -> result[0] != null);
-        assertEquals("无开门权限", result[0]);
+    public void enrolsTheUsersFaceForDoorAccess() throws Exception {
+        DoorDuRoutes.Resident me = flow.server.routes(DoorDuRoutes.class).addResident(1001, 11, 3101, HomeFlow.PHONE, "张三");
+        HomeMainActivity home = homeStart();
+        RecyclerView rv = deviceList(home);
+        row(rv, ROW).findViewById(com.zalladex.nayun.main.R.id.tv_face_recognize).performClick();
+        HomeFlow.waitFor(() -> Owners.shownDialog(home) != null);
+        assertFalse("only a proprietor enrols family", Owners.shows(Owners.dialog(home), "家人录入"));
+        Owners.pickText(home, com.zalladex.nayun.common.R.id.rv_select, "本人录入");
+        takeFacePhoto(home);
+        assertNotNull(me.faceImg);
     }
 
     @Test
-    public void quitEndsTheIntercomSession() {
+    public void aProprietorEnrolsAFamilyMemberWhomTheIntercomRegistersFirst() throws Exception {
+        HomeMainActivity home = homeStart();
+        RecyclerView rv = deviceList(home);
+        HouseOwnerInfo house = new HouseOwnerInfo();
+        house.setFamilyMemberType("PROPRIETOR");
+        DbUtil.insertHouseOwnerInfo(house);
+        row(rv, ROW).findViewById(com.zalladex.nayun.main.R.id.tv_face_recognize).performClick();
+        System.out.println("DBG before pick " + System.currentTimeMillis());
+        Owners.pickText(home, com.zalladex.nayun.common.R.id.rv_select, "家人录入");
+        // the member list, opened to pick a family member, hands the picked one back
+        ShadowActivity.IntentForResult members = Owners.nextForResult(home, MemberListActivity.class.getName());
+        assertTrue(members.intent.getBooleanExtra("is_doordu", false));
+        shadowOf(home).receiveResult(members.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("idNo", "330102201001011234").putExtra("name", "张小明").putExtra("phone", "13800000066"));
+        takeFacePhoto(home);
+
+        DoorDuRoutes.Resident kid = flow.server.routes(DoorDuRoutes.class).resident("13800000066");
+        assertEquals(3101, kid.roomNumberId);
+        assertEquals("330102201001011234", kid.personCard);
+        assertNotNull(kid.faceImg);
+    }
+
+    @Test
+    public void deletingTheAccountQuitsTheIntercom() {
         homeStart();
-        DuoDuHelper.quit(); // logout / account deletion
-        assertFalse(DoorduSDKManager.ring(room, door));
+        DeleteAccountActivity delete = open(DeleteAccountActivity.class, new Intent(HomeFlow.app(), DeleteAccountActivity.class));
+        delete.findViewById(com.galdarix.haikehui.R.id.tv_delete).performClick();
+        Owners.confirmDialog(delete);
+        HomeFlow.waitFor(delete::isFinishing);
+
+        assertFalse(DoorduSDKManager.ring(ROOM, DOOR));
         String[] result = new String[1];
-        DuoDuHelper.openDoor(room, door, callback(result));
+        DuoDuHelper.openDoor(ROOM, DOOR, new com.doordu.sdk.core.DoorduAPICallBack<String>() {
+            @Override
+            public void onResponse(String s) {
+                result[0] = "ok";
+            }
+
+            @Override
+            public void onFailure(com.doordu.sdk.core.exception.CustomerThrowable e) {
+                result[0] = e.getMessage();
+            }
+        });
         HomeFlow.waitFor(() -> result[0] != null);
         assertEquals("无开门权限", result[0]);
     }
@@ -169,47 +240,87 @@ public class DoorDuTest {
 
     // ---- helpers ----
 
-    /** HomeMainActivity.init: DoorDu user sign-in with the stored phone, then the call receiver. */
-    private static void homeStart() {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        boolean[] done = new boolean[1];
-        DuoDuHelper.initUserInfo(BaseApp.getInstance(), HomeFlow.PHONE, new DuoDuHelper.IUserInitListener() {
-            @Override
-            public void completed() {
-                DuoDuHelper.registerCallPhoneBroadcast(home);
-                done[0] = true;
-            }
+    /** The household home as every login starts it; waits until DoorDu has signed the user in. */
+    private HomeMainActivity homeStart() {
+        HomeMainActivity home = open(HomeMainActivity.class, new Intent(HomeFlow.app(), HomeMainActivity.class));
+        HomeFlow.waitFor(() -> Prefs.with(HomeFlow.app()).readBoolean("duodu_is_auth"));
+        return home;
+    }
 
-            @Override
-            public void onFailed() {
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        if (c.get() instanceof androidx.fragment.app.FragmentActivity) ((androidx.fragment.app.FragmentActivity) c.get()).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override public void onFragmentCreated(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, android.os.Bundle b) { System.out.println("DBG created " + f + " " + System.currentTimeMillis()); }
+            @Override public void onFragmentViewDestroyed(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) { System.out.println("DBG viewDestroyed " + f + " " + System.currentTimeMillis()); }
+            @Override public void onFragmentDetached(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) { System.out.println("DBG detached " + f + " " + System.currentTimeMillis()); }
+        }, true);
+        c.setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** The next screen started with this class, passing over what was started before it. */
+    private static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        HomeFlow.waitFor(() -> {
+            Intent i;
+            while ((i = HomeFlow.nextStarted()) != null) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
             }
+            return false;
         });
-        HomeFlow.waitFor(() -> done[0]);
+        return found[0];
     }
 
-    private static DoorduAPICallBack<String> callback(String[] result) {
-        return new DoorduAPICallBack<String>() {
-            @Override
-            public void onResponse(String s) {
-                result[0] = "ok";
-            }
-
-            @Override
-            public void onFailure(CustomerThrowable e) {
-                result[0] = e.getMessage();
-            }
-        };
+    /** Chooses "拍照" in the picture dialog, takes the photo and waits for the enrolment to succeed. */
+    private static void takeFacePhoto(HomeMainActivity home) throws Exception {
+        Owners.pickText(home, com.zalladex.nayun.common.R.id.rv_select, "拍照");
+        Owners.takePhoto(home, Color.rgb(200, 160, 120));
+        HomeFlow.waitFor(() -> "人脸录入成功".equals(HomeFlow.lastToast()));
     }
 
-    private static String dialogText(FragmentActivity a) {
-        ShadowLooper.idleMainLooper();
-        a.getSupportFragmentManager().executePendingTransactions();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
-            if (d != null && d.isShowing()) {
-                return ((TextView) d.findViewById(com.zalladex.nayun.common.R.id.tv_message)).getText().toString();
+    /** The home tab's device list once it shows the door row. */
+    private static RecyclerView deviceList(HomeMainActivity home) {
+        RecyclerView rv = home.findViewById(com.zalladex.nayun.main.R.id.rv_advice);
+        HomeFlow.waitFor(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 1920);
+            return row(rv, ROW) != null;
+        });
+        return rv;
+    }
+
+    private static View row(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (shows(rv.getChildAt(i), text)) {
+                return rv.getChildAt(i);
             }
         }
         return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView) {
+            return text.contentEquals(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String dialogText(androidx.fragment.app.FragmentActivity a) {
+        View d = Owners.dialog(a);
+        return ((TextView) d.findViewById(com.zalladex.nayun.common.R.id.tv_message)).getText().toString();
     }
 }

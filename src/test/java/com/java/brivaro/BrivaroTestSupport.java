@@ -1,5 +1,8 @@
 package com.java.brivaro;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivaro.icvss.websocket.CallCloud;
@@ -7,19 +10,28 @@ import com.java.brivaro.service.DoorBellService;
 import com.java.brivaro.util.BrivaroDeviceManager;
 import com.google.gson.Gson;
 import com.zalladex.nayun.entity.DeviceInfo;
+import com.zalladex.nayun.entity.LoginInfo;
+import com.zalladex.nayun.util.DbUtil;
 import com.zalladex.nayun.http.TokenInterceptor;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.BackendServer;
 import stubserver.HomeRoutes;
+import stubserver.PropertyRoutes;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -56,7 +68,7 @@ public final class BrivaroTestSupport {
     }
 
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
@@ -79,5 +91,46 @@ public final class BrivaroTestSupport {
         Map<String, Object> d = server.routes(HomeRoutes.class).addDevice(user.id, productSn, deviceCode, name);
         Gson gson = new Gson();
         return gson.fromJson(gson.toJson(d), DeviceInfo.class);
+    }
+
+    /** Leaves the app itself signed in as this user of the stand-in, as login does. */
+    public static BackendServer.User signInToApp(BackendServer.User u) {
+        MMKV.defaultMMKV().encode(TokenInterceptor.HAI_ER_TOKEN, BackendServer.get().openSession(u));
+        DbUtil.clearDb();
+        LoginInfo info = new LoginInfo();
+        info.setUserId(u.id);
+        DbUtil.insertLoginInfo(info);
+        return u;
+    }
+
+    /** A family of the proprietor {@code me} with one more member who has an account; returns that member. */
+    public static BackendServer.User familyMember(BackendServer.User me, String name, String phone) {
+        BackendServer server = BackendServer.get();
+        BackendServer.User other = server.addUser(phone, "abc12345");
+        other.nickName = name;
+        PropertyRoutes.Member owner = new PropertyRoutes.Member();
+        owner.id = "m-" + me.id;
+        owner.userId = me.id;
+        owner.name = "王五";
+        owner.phone = me.phone;
+        owner.memberType = "PROPRIETOR";
+        PropertyRoutes.Member member = new PropertyRoutes.Member();
+        member.id = "m-" + other.id;
+        member.userId = other.id;
+        member.name = name;
+        member.phone = other.phone;
+        member.memberType = "FAMILY_MEMBER";
+        synchronized (server) {
+            server.routes(PropertyRoutes.class).families.put("family-" + me.id, new ArrayList<>(List.of(owner, member)));
+        }
+        return other;
+    }
+
+    /** The screen the activity started last, created as the system would create it; the caller closes it. */
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " not started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
     }
 }

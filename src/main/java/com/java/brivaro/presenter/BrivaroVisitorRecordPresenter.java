@@ -83,7 +83,7 @@ public class BrivaroVisitorRecordPresenter extends BasePresenterImpl<BrivaroVisi
                         for (DeviceMsg msg : bean) {
                             // The preview URL is built from the deviceCode passed to this method,
                             // together with each message's fid.
-                            msg.setPreviewFileUrl(mode.brivaroGetRingPictureUrl(deviceCode,msg.getFid()));
+                            msg.setPreviewFileUrl(mode.brivaroGetRingPictureUrl(msg.getFid(), deviceCode));
                         }
                         v.getMsgListSuccess(bean);
                     }

@@ -268,6 +268,7 @@ public class VideoCallPresenter extends BasePresenterImpl<VideoCallModel, IVideo
                 // Only channels 235 and 234 are acted on; any other channel on a door_bell event
                 // is ignored.
                 if (channel == 235) {
+                    channelId = jsonObject.optInt("channelId");
                     videoCallOpen();
                 } else if (channel == 234) {
                     //挂断

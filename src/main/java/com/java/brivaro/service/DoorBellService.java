@@ -18,6 +18,7 @@ import com.brivaro.icvss.utils.ELog;
 import com.brivaro.iot.api.IOTListener;
 import com.java.brivaro.doorbell.Json_BuddyInfo;
 import com.java.brivaro.util.BrivaroMytool;
+import com.java.brivaro.util.EventTotalThread;
 import com.java.brivaro.util.BrivaroPreference;
 import com.java.eques.service.ReConnServer;
 import com.java.eques.service.WakeUpService;
@@ -27,6 +28,7 @@ import com.zalladex.nayun.base.BaseApp;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -218,6 +220,14 @@ public class DoorBellService extends Service {
                     BrivaroMytool.getInstance(context).notifyInComingCall(context, NOTIFY_INCOMING_CALL,
                             "门铃呼叫", msg.optString("from"), true, 0);
                 }
+                break;
+            case "upgrade_result":
+                // the device's answer to the upgrade command (1 or 2: upgrading, 3: battery low)
+                EventBus.getDefault().post(new EventTotalThread(34, msg.optInt("result")));
+                break;
+            case "upgrade_confirm":
+                // the device's report at the end of the upgrade (0: done)
+                EventBus.getDefault().post(new EventTotalThread(86, msg.optInt("result")));
                 break;
             case "disconnect":
                 synchronized (ReConnServer.class) {

@@ -15,6 +15,7 @@ import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.nayun.entity.DeviceInfo;
 import com.zalladex.nayun.http.ExceptionHandler;
 import com.zalladex.nayun.util.ActivityManager;
+import com.zalladex.nayun.util.ApplicationInfoUtil;
 import com.zalladex.nayun.util.DbUtil;
 import com.zalladex.nayun.util.DialogManager;
 import com.zalladex.nayun.util.ToolbarHelper;
@@ -32,6 +33,8 @@ import com.java.brivaro.util.BrivaroPreference;
 import com.java.eques_eye.R;
 import com.java.eques_eye.databinding.ActivityBrivaroLockSettingBinding;
 import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
 
 /**
  * Settings screen for one lock device. Its rows are filled from the presenter's shadow setting and
@@ -94,6 +97,20 @@ public class BrivaroLockSettingActivity extends BaseServiceMvpActivity<ActivityB
             }
 
         }
+
+        // the lock's replies to the rename and the delete sent through this screen (not one kept from before it)
+        JSONObject before = DoorBellService.getServiceInstance().getLiveData().getValue();
+        DoorBellService.getServiceInstance().getLiveData().observe(this, json -> {
+            if (json == before || mDeviceInfo == null || !json.optString("bid").equals(mDeviceInfo.getDeviceCode())
+                    || !ApplicationInfoUtil.isActivityForeground(this, getClass().getName())) {
+                return;
+            }
+            if ("setnick".equals(json.optString("method"))) {
+                setDeviceNicknameSuccess();
+            } else if ("rmbdy_result".equals(json.optString("method"))) {
+                deviceUnbindSuccess();
+            }
+        });
 
         mBinding.llShareSb.setOnClickListener(v -> {
             Intent intent = new Intent(BrivaroLockSettingActivity.this, SBShareActivity.class);

@@ -130,13 +130,11 @@ public class BrivaroMsgFragment extends BaseLazyMvpFragment<FragmentBrivaroMsgBi
             startTime = DateUtil.getCurrentYMD();
             endTime = DateUtil.getCurrentYMD();
         } else if (type == LAST_DAY) { // 昨天
-            startTime = DateUtil.getCurrentYear() + "-" + DateUtil.getCurrentMonth() + "-" +
-                    DateUtil.getForwardDay(1);
-            endTime = DateUtil.getCurrentYear() + "-" + DateUtil.getCurrentMonth() + "-" +
-                    DateUtil.getForwardDay(1);
+            // the whole date of the day before, so that the month and year turn with it
+            startTime = DateUtil.formatYmdStamp(System.currentTimeMillis() - 24 * 3600 * 1000L);
+            endTime = startTime;
         } else if (type == RECENT_7_DAYS) { // 最近7天
-            startTime = DateUtil.getCurrentYear() + "-" + DateUtil.getCurrentMonth() + "-" +
-                    DateUtil.getForwardDay(7);
+            startTime = DateUtil.formatYmdStamp(System.currentTimeMillis() - 7 * 24 * 3600 * 1000L);
             endTime = DateUtil.getCurrentYMD();
         }
         // Without deviceInfo no request is sent, and the list is left unchanged.

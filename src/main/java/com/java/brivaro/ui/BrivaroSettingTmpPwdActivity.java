@@ -81,6 +81,7 @@ public class BrivaroSettingTmpPwdActivity extends BaseMvpActivity<ActivityBrivar
             ToastUtils.show("密码输入需7位");
             return;
         }
+        presenter.createTempPwd(mDeviceInfo.getDeviceCode(), pwdName, pwd);
     }
 
     private void showExpireDialog() {

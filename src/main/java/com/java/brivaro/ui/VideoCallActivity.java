@@ -205,6 +205,8 @@ public class VideoCallActivity extends BaseBindingActivity<ActivityVideocallCapt
                         mBinding.layoutVideoConnecting.getRoot().setVisibility(View.GONE);
                         mBinding.layoutVideoConnectError.getRoot().setVisibility(View.GONE);
                         mBinding.layoutVideoCapture.getRoot().setVisibility(View.VISIBLE);
+                        DoorBellService.icvss.getIOT().setSurface(devType, jsonObject.optInt("channelId"),
+                                mBinding.layoutVideoCapture.devSurfaceView.getHolder().getSurface());
                         if (!hasVideo) {
                             ToastUtils.show(" 通道建立完成，可语音咯 ");
                         } else {
@@ -275,6 +277,9 @@ public class VideoCallActivity extends BaseBindingActivity<ActivityVideocallCapt
             mBinding.layoutVideoCapture.devSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
+                    // the call to the device opens once its picture has a surface; it is known by the device's uid
+                    callId = uid;
+                    DoorBellService.getServiceInstance().getICVSSManager().getIOT().call(devType, uid, mSurfviewWidth, mSurfviewHeight);
                 }
 
                 @Override

@@ -32,6 +32,16 @@ import com.brivaro.doorbell.database.service.DeviceAlarmSettingsService;
 import stubserver.BackendServer;
 import stubserver.BrivaroRoutes;
 import com.zalladex.nayun.base.BaseApp;
+import com.zalladex.nayun.main.HomeApp;
+import com.zalladex.nayun.main.HomeFlow;
+import com.zalladex.nayun.main.ui.home.HomeMainActivity;
+import com.brivaro.doorbell.database.bean.TabE1ProAlarmMsgCountInfo;
+import com.brivaro.doorbell.database.bean.TabE1ProDetailsInfo;
+import com.brivaro.doorbell.database.service.E1ProAlarmMsgCountService;
+import com.brivaro.doorbell.database.service.E1ProDetialsInfoService;
+import com.java.eques.tools.GetE1ProAlarmMsgCountRequest;
+import com.java.eques.tools.GetE1ProDetailsRequest;
+import org.robolectric.android.controller.ActivityController;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -66,12 +76,18 @@ public class DoorBellServiceTest {
     }
 
     @Test
-    public void loginAtStartLoadsTheBoundDevicesIntoTheDeviceTable() {
-        BrivaroTestSupport.loginAndLoadDevices(owner);
+    @Config(application = HomeApp.class)
+    public void loginAtHomeStartLoadsTheBoundDevicesIntoTheDeviceTable() {
+        HomeFlow.signedIn();
+        CallCloud.get().bindDevice(HomeFlow.PHONE, EYE, 1011, "门口猫眼");
+
+        try (ActivityController<HomeMainActivity> home = Robolectric.buildActivity(HomeMainActivity.class,
+                new Intent(BaseApp.getInstance(), HomeMainActivity.class)).setup()) {
+            waitFor(() -> BuddyInfoService.getInstance().queryByBid(EYE, HomeFlow.PHONE) != null);
+        }
 
         assertTrue(BrivaroDeviceManager.getInstance().brivaroIsLogin());
-        TabBuddyInfo eye = BuddyInfoService.getInstance().queryByBid(EYE, PHONE);
-        assertNotNull(eye);
+        TabBuddyInfo eye = BuddyInfoService.getInstance().queryByBid(EYE, HomeFlow.PHONE);
         assertEquals(1011, eye.getRole());
         assertEquals(1, eye.getBuddyStatus());
         assertEquals(EYE, eye.getUid());
@@ -124,8 +140,12 @@ public class DoorBellServiceTest {
 
         CallCloud.get().push(EYE, new JSONObject().put("method", "lock_msg").put("devid", EYE).put("lid", "L1")
                 .put("oid", "o1").put("p1_type", 2).put("p1_num", 7).put("state", 1).put("time", time));
+        CallCloud.get().push(EYE, new JSONObject().put("method", "transparent").put("action", "update_shadow_settings")
+                .put("payload", new JSONObject().put("deviceId", EYE).put("settings", new JSONObject().put("alarm_enable", "1"))));
         CallCloud.get().push(EYE, new JSONObject().put("method", "low_battery"));
         waitFor(() -> events.contains("low_battery"));
+        waitFor(() -> DeviceAlarmSettingsService.getInstance().queryByBid(EYE) != null);
+        assertEquals(1, DeviceAlarmSettingsService.getInstance().queryByBid(EYE).getAlarm_enable());
 
         List<TabSmartLockMessageInfo> msgs = DBManager.getDaoSession().getTabSmartLockMessageInfoDao().loadAll();
         assertEquals(1, msgs.size());
@@ -138,10 +158,14 @@ public class DoorBellServiceTest {
     }
 
     @Test
-    public void logoutClearsNotificationsAndTheSession() throws Exception {
+    public void alarmsAndRemindersAreNotifiedAndLogoutClearsThemAndTheSession() throws Exception {
         BrivaroTestSupport.loginAndLoadDevices(owner);
+        CallCloud.get().push(EYE, new JSONObject().put("method", "alarm").put("aid", "a1").put("bid", EYE));
         CallCloud.get().push(EYE, new JSONObject().put("method", "low_battery"));
-        waitFor(() -> notifications().size() == 1);
+        waitFor(() -> notifications().size() == 2);
+        assertEquals("门铃报警：有人在门口逗留", notifications().getNotification(1002).extras.getString("android.text"));
+        assertEquals("设备电量低，请及时充电", notifications().getNotification(1003).extras.getString("android.text"));
+        assertEquals(EYE, Shadows.shadowOf(notifications().getNotification(1002).contentIntent).getSavedIntent().getStringExtra("bid"));
 
         BrivaroMytool.getInstance(BaseApp.getInstance()).appLogoutTool(owner, DoorBellService.getServiceInstance(), true);
 
@@ -165,14 +189,50 @@ public class DoorBellServiceTest {
     }
 
     @Test
-    public void shadowSettingsAreFetchedFromTheDeviceServerAndStored() {
-        BackendServer.startForTests().routes(BrivaroRoutes.class).settingsOf(EYE).addProperty("alarm_enable", "1");
+    public void shadowSettingsE1ProDetailsAndAlarmCountsAreFetchedFromTheDeviceServerAndStored() {
+        BrivaroRoutes routes = BackendServer.startForTests().routes(BrivaroRoutes.class);
+        routes.settingsOf(EYE).addProperty("alarm_enable", "1");
+        routes.stateOf(EYE).addProperty("lock_battery_level", "12");
+        routes.addLockMessage(EYE, "LOCK", "ALARM", "门锁", null);
+        routes.addLockMessage(EYE, "LOCK", "FINGER", "张三", null);
+        routes.addLockMessage(EYE, "LOCK", "PWD", "李四", null);
         BrivaroTestSupport.loginAndLoadDevices(owner);
+        BrivaroPreference preference = new BrivaroPreference(BaseApp.getInstance());
 
-        new GetShadowSettingsRequest(new BrivaroPreference(BaseApp.getInstance()), PHONE, null, null, null, EYE, "0",
+        new GetShadowSettingsRequest(preference, PHONE, null, null, null, EYE, "0",
                 null, GetShadowSettingsRequest.SHADOW_SETTINS_DETAILS, 0).requestUrl();
+        new GetE1ProDetailsRequest(BaseApp.getInstance(), null, EYE, PHONE, null, null).getE1ProDevDetails();
+        new GetE1ProAlarmMsgCountRequest(BaseApp.getInstance(), null, preference.getUserUid(), EYE, 1011, PHONE,
+                preference.getDistributeNoCoreIp(), preference.getUserToken(), "8").getE1ProAlarmMsgCount();
 
-        waitFor(() -> DeviceAlarmSettingsService.getInstance().queryByBid(EYE) != null);
+        waitFor(() -> DeviceAlarmSettingsService.getInstance().queryByBid(EYE) != null
+                && E1ProDetialsInfoService.getInstance().queryByNameLockId(PHONE, EYE) != null
+                && E1ProAlarmMsgCountService.getInstance().queryByNameLockIdInfoType(PHONE, EYE, 0) != null
+                && E1ProAlarmMsgCountService.getInstance().queryByNameLockIdInfoType(PHONE, EYE, 1) != null);
         assertEquals(1, DeviceAlarmSettingsService.getInstance().queryByBid(EYE).getAlarm_enable());
+        TabE1ProDetailsInfo details = E1ProDetialsInfoService.getInstance().queryByNameLockId(PHONE, EYE);
+        assertEquals(12, details.getBattery());
+        assertEquals(1, details.getLock_state());
+        TabE1ProAlarmMsgCountInfo alarms = E1ProAlarmMsgCountService.getInstance().queryByNameLockIdInfoType(PHONE, EYE, 0);
+        assertEquals(1, alarms.getTotalDay());
+        assertEquals(1, alarms.getTotalCount());
+        assertEquals(2, E1ProAlarmMsgCountService.getInstance().queryByNameLockIdInfoType(PHONE, EYE, 1).getTotalCount());
+    }
+
+    @Test
+    public void aLockWithNoAlarmsLeftLosesItsStoredAlarmCount() {
+        BrivaroRoutes routes = BackendServer.startForTests().routes(BrivaroRoutes.class);
+        routes.addLockMessage(EYE, "LOCK", "ALARM", "门锁", null);
+        BrivaroTestSupport.loginAndLoadDevices(owner);
+        BrivaroPreference preference = new BrivaroPreference(BaseApp.getInstance());
+        GetE1ProAlarmMsgCountRequest request = new GetE1ProAlarmMsgCountRequest(BaseApp.getInstance(), null,
+                preference.getUserUid(), EYE, 1011, PHONE, preference.getDistributeNoCoreIp(), preference.getUserToken(), "8");
+        request.getE1ProAlarmMsgCount();
+        waitFor(() -> E1ProAlarmMsgCountService.getInstance().queryByNameLockIdInfoType(PHONE, EYE, 0) != null);
+
+        routes.recordsOf(EYE).clear();
+        request.getE1ProAlarmMsgCount();
+
+        waitFor(() -> E1ProAlarmMsgCountService.getInstance().queryByNameLockIdInfoType(PHONE, EYE, 0) == null);
     }
 }

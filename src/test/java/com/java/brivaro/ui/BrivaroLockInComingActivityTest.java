@@ -18,6 +18,7 @@ import com.zalladex.nayun.base.BaseApp;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 
@@ -61,7 +62,13 @@ public class BrivaroLockInComingActivityTest {
     public void answersSnapsUnlocksAndHangsUpOnBack() throws Exception {
         // a phone with its storage mounted, where snapshots are written
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        // the route tables the program registers at start
+        // the route tables the program registers at start; ARouter keeps the application an earlier test started it with
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
+        }
         LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
         ARouter.init(RuntimeEnvironment.getApplication());
         LogisticsCenter.addRouteGroupDynamic("zalladex", (IRouteGroup) Class.forName(

@@ -5,13 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.tencent.mmkv.MMKV;
+import com.zalladex.anfang.home.ui.SecHomeMainActivity;
 import com.zalladex.nayun.entity.LoginInfo;
 import com.zalladex.nayun.http.TokenInterceptor;
 import com.zalladex.nayun.util.DbUtil;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +60,57 @@ final class CommunityFlow {
         LoginInfo info = new LoginInfo();
         info.setUserId(user.id);
         DbUtil.insertLoginInfo(info);
+        routes();
         return new CommunityFlow(server, user);
+    }
+
+    /**
+     * ARouter started on this test's application with the route tables the program registers at
+     * start (an earlier test may have started it on its own application).
+     */
+    private static void routes() {
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
+        }
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            ARouter.init(app());
+            for (String group : new String[] {"app", "zalladex", "anfangLogin", "property"}) {
+                LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
+                        "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).getDeclaredConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The community home as login leaves it, once its home page shows (and has stored) the home
+     * estate, switched to the Mine page and showing the greeting.
+     */
+    static ActivityController<SecHomeMainActivity> mine() {
+        ActivityController<SecHomeMainActivity> c = Robolectric.buildActivity(SecHomeMainActivity.class).setup();
+        SecHomeMainActivity a = c.get();
+        TextView estate = a.findViewById(R.id.tv_community_name);
+        waitFor(() -> DbUtil.getHomeEstateInfo() != null
+                && estate.getText().toString().equals(DbUtil.getHomeEstateName()));
+        a.findViewById(R.id.rb_mine).performClick();
+        TextView name = a.findViewById(R.id.tv_name);
+        waitFor(() -> name.getText().toString().startsWith("您好，"));
+        return c;
+    }
+
+    /** Taps the view and answers the activity it starts (null if none). */
+    static Intent tap(View v) {
+        while (nextStarted() != null) {
+            // drop starts from before the tap
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+        return nextStarted();
     }
 
     static Application app() {

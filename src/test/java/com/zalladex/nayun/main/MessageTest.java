@@ -1,12 +1,22 @@
 package com.zalladex.nayun.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.zalladex.nayun.main.entity.MsgBean;
+import com.zalladex.nayun.main.ui.home.HomeMainActivity;
+import com.zalladex.nayun.main.ui.msg.DeviceAlarmFragment;
+import com.zalladex.nayun.main.ui.msg.MainMsgFragment;
 import com.zalladex.nayun.main.ui.msg.MsgDetailActivity;
 import com.zalladex.nayun.main.ui.msg.MsgListActivity;
 
@@ -17,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +59,64 @@ public class MessageTest {
         assertEquals(msg.get("id"), detail.getStringExtra("mid"));
         try (ActivityController<MsgDetailActivity> c = Robolectric.buildActivity(MsgDetailActivity.class, detail).setup()) {
             HomeFlow.waitFor(() -> Boolean.TRUE.equals(msg.get("markRead")));
+        }
+    }
+
+    /** The list laid out on a 1080x1920 screen. */
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private static int rows(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void theMsgTabListsTheDeviceAlarmCategoriesAndOpensOne() {
+        HomeFlow flow = HomeFlow.signedIn();
+        flow.home.addMessage(flow.user.id, "EQP", "LOCK_ALARM", "门锁告警", "门锁被撬", "撬锁");
+        flow.home.addMessage(flow.user.id, "SYS", "NOTICE", "系统通知", "版本更新", "新版本");
+        try (ActivityController<HomeMainActivity> c = Robolectric.buildActivity(HomeMainActivity.class,
+                new Intent(HomeFlow.app(), HomeMainActivity.class)).setup()) {
+            c.get().findViewById(R.id.rb_msg).performClick();
+            Fragment msg = null;
+            for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+                msg = f instanceof MainMsgFragment ? f : msg;
+            }
+            Fragment alarms = msg.getChildFragmentManager().getFragments().get(0);
+            assertEquals(DeviceAlarmFragment.class, alarms.getClass());
+            RecyclerView rv = alarms.requireView().findViewById(R.id.rv_category);
+            HomeFlow.waitFor(() -> rows(laidOut(rv)) == 1 && rv.getChildCount() == 1);
+            assertEquals("门锁告警", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_category)).getText().toString());
+            rv.getChildAt(0).performClick();
+            Intent list = HomeFlow.nextStarted();
+            assertEquals(MsgListActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals("EQP", list.getStringExtra("msgType"));
+            assertEquals("LOCK_ALARM", list.getStringExtra("groupCode"));
+        }
+    }
+
+    @Test
+    public void aLongMessageListLoadsItsNextPageAtTheEnd() {
+        HomeFlow flow = HomeFlow.signedIn();
+        for (int i = 0; i < 12; i++) {
+            flow.home.addMessage(flow.user.id, "SYS", "NOTICE", "系统通知", "通知" + i, "内容");
+        }
+        Intent list = new Intent(HomeFlow.app(), MsgListActivity.class)
+                .putExtra("msgType", "SYS").putExtra("groupCode", "NOTICE").putExtra("groupName", "系统通知");
+        try (ActivityController<MsgListActivity> c = Robolectric.buildActivity(MsgListActivity.class, list).setup()) {
+            RecyclerView rv = c.get().findViewById(R.id.rv_notice);
+            HomeFlow.waitFor(() -> rows(rv) == 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list's check that a full page fills the screen
+            // scrolled to the end, the list asks for page 2
+            HomeFlow.waitFor(() -> {
+                rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+                return rows(laidOut(rv)) == 12;
+            });
+            assertEquals("通知0", ((MsgBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(11)).getTitle());
         }
     }
 }

@@ -25,10 +25,10 @@ import org.json.JSONObject;
 public class HomeMainPresenter extends BasePresenterImpl<HomeMainModel, HomeMainContact.IHomeMainView> implements HomeMainContact.IHomeMainPresenter {
 
     /**
-     * Static, so all instances share this single observer. LiveData rejects the same observer
-     * under a second lifecycle, so only one owner can register it at a time.
+     * One per home screen: LiveData rejects the same observer under a second lifecycle, and a new
+     * home screen is created before the one it replaces is destroyed.
      */
-    private static Observer<JSONObject> observer = object -> {
+    private Observer<JSONObject> observer = object -> {
         String method = object.optString("method");
         // Only a login reply with code 4000 starts the device list fetch; every other method or
         // code is ignored.
@@ -56,8 +56,7 @@ public class HomeMainPresenter extends BasePresenterImpl<HomeMainModel, HomeMain
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        // Removed explicitly as well; because the observer is static, it would otherwise stay tied
-        // to the service's LiveData.
+        // Removed explicitly as well; the service's LiveData outlives this screen.
         if (observer != null) DoorBellService.getServiceInstance().getLiveData().removeObserver(observer);
         super.onDestroy(owner);
     }

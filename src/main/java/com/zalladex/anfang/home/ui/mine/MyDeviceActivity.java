@@ -166,6 +166,7 @@ public class MyDeviceActivity extends BaseMvpActivity<ActivityMyDeviceBinding, M
             deviceItemGroups.add(deviceItemGroup);
         }
         myDeviceAdapter.setNewData(deviceItemGroups);
+        myDeviceAdapter.notifyDataSetChanged(); // setNewData ignores the list the adapter already holds
 
     }
 

@@ -191,6 +191,7 @@ public class MyInviteActivity extends BaseMvpActivity<ActivityInviteSecBinding, 
             passwordList.add(pass + "");
         }
         borderPasswordAdapter.setNewData(passwordList);
+        borderPasswordAdapter.notifyDataSetChanged(); // setNewData ignores the list the adapter already holds
     }
 
     @Override

@@ -143,6 +143,7 @@ public class SecAddDeviceActivity extends BaseMvpActivity<ActivityAddDeviceSecBi
             }
         }
         mAdapter.setNewData(mDataList);
+        mAdapter.notifyDataSetChanged(); // setNewData ignores the list the adapter already holds
 
     }
 

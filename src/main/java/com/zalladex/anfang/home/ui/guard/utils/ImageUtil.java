@@ -1,35 +1,30 @@
 package com.zalladex.anfang.home.ui.guard.utils;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Saves a bitmap to the device's picture gallery.
+ * Saves the share picture where ZXingCodeActivity uploads it from: share.jpg in the cache dir.
  */
 public class ImageUtil {
 
     /**
-     * Writes the bitmap as a PNG into MediaStore images. Returns false when nothing was written.
+     * Writes the bitmap as JPEG to {@code <cacheDir>/share.jpg}, replacing an older one. Returns
+     * false when nothing was written.
      */
     public static boolean saveImage(Context context, Bitmap bitmap) {
         if (bitmap == null) {
             return false;
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "qr_" + System.currentTimeMillis() + ".png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        if (uri == null) {
-            return false;
-        }
-        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-            return out != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
+        File file = new File(context.getCacheDir(), "share.jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
             e.printStackTrace();
             return false;
         }

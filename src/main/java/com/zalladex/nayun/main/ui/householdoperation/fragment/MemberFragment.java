@@ -132,8 +132,8 @@ public class MemberFragment extends BaseLazyMvpFragment<FragmentMemberListBindin
         mBinding.swipeLayout.setRefreshing(false);
         // Ignores a position past the end of the list, e.g. with 3 members position 2 removes the
         // last one and position 3 does nothing.
-        if (position < mDataList.size()) {
-            mDataList.remove(position);
+        if (position < mAdapter.getData().size()) {
+            mAdapter.getData().remove(position);
             mAdapter.notifyItemRangeRemoved(position, 1);
         } else {
             return;

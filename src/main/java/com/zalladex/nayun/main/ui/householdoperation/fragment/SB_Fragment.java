@@ -229,7 +229,7 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
         // Must be reset before the request, because getsblist uses pageIndex == 1 to choose
         // between replacing and appending.
         pageIndex = 1;
-        mDeviceInfoList.clear();
+        mDeviceListAdapter.getData().clear();
         presenter.getdata(pageIndex, PAGE_SIZE, familyId);
     }
 

@@ -1,0 +1,145 @@
+package com.java.brivaro.ui;
+
+import static com.java.brivaro.BrivaroTestSupport.EYE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.java.brivaro.BrivaroTestSupport;
+import com.java.brivaro.service.DoorBellService;
+import com.java.brivaro.util.BrivaroOpenVideo;
+import com.java.brivaro.util.BrivaroPreference;
+import com.java.brivaro.util.FileHelper;
+import com.java.eques_eye.R;
+import com.zalladex.nayun.base.BaseApp;
+import com.zalladex.nayun.entity.DeviceInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
+import stubserver.BrivaroRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class BrivaroLiveViewTest {
+
+    /** A bounded wait during which the main looper's clock moves on, as the call screens' timers need. */
+    private static void waitTicking(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void touch(android.view.View v, int action) {
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+    }
+
+    @Test
+    public void liveViewOfACatEyeTalksSnapsAndHangsUp() {
+        AppCompatActivity owner = BrivaroTestSupport.start();
+        BrivaroTestSupport.loginAndLoadDevices(owner);
+        File[] before = new File(FileHelper.getCamPath()).listFiles();
+
+        // as the device tab opens a cat-eye's live view
+        Intent intent = new Intent(BaseApp.getInstance(), VideoCallActivity.class);
+        intent.putExtra("role", 0);
+        intent.putExtra("uid", EYE);
+        intent.putExtra("callHasVideo", true);
+        intent.putExtra("deviceName", "门口猫眼");
+        try (ActivityController<VideoCallActivity> c = Robolectric.buildActivity(VideoCallActivity.class, intent).setup()) {
+            VideoCallActivity activity = c.get();
+            SurfaceView surface = activity.findViewById(R.id.dev_surface_view);
+            for (SurfaceHolder.Callback cb : Shadows.shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+                cb.surfaceCreated(surface.getHolder());
+            }
+            TextView time = activity.findViewById(R.id.tv_time_count);
+            waitTicking(() -> time.getText().toString().startsWith("00:00:0"));
+            assertEquals(1, DoorBellService.icvss.getIOT().getCallCount());
+
+            touch(activity.findViewById(R.id.btn_soundSwitch), MotionEvent.ACTION_DOWN);
+            assertEquals("松开 结束", ((TextView) activity.findViewById(R.id.btn_soundSwitch)).getText().toString());
+            touch(activity.findViewById(R.id.btn_soundSwitch), MotionEvent.ACTION_UP);
+            assertEquals("按住 说话", ((TextView) activity.findViewById(R.id.btn_soundSwitch)).getText().toString());
+            activity.findViewById(R.id.ll_mute).performClick();
+            assertEquals("静音模式", ((TextView) activity.findViewById(R.id.tv_mute)).getText().toString());
+
+            activity.findViewById(R.id.ll_capture).performClick();
+            int had = before == null ? 0 : before.length;
+            waitTicking(() -> {
+                File[] now = new File(FileHelper.getCamPath()).listFiles();
+                return now != null && now.length > had;
+            });
+
+            activity.findViewById(R.id.iv_hangupCall).performClick();
+            assertTrue(activity.isFinishing());
+            waitTicking(() -> DoorBellService.icvss.getIOT().getCallCount() == 0);
+        }
+    }
+
+    @Test
+    public void outgoingCallToAnE6DoorShowsVideoSnapsUnlocksAndHangsUpOnBack() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        AppCompatActivity owner = BrivaroTestSupport.start();
+        DeviceInfo door = BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", EYE, "入户门");
+        BrivaroTestSupport.loginAndLoadDevices(owner);
+        new BrivaroPreference(BaseApp.getInstance()).putString(EYE, "P-LOCK-Y1");
+
+        // the helper that calls a door device opens the call screen for its role
+        BrivaroOpenVideo.getInstance().videoCallOrLightOperation(owner, door);
+        Intent next = Shadows.shadowOf(owner).getNextStartedActivity();
+        assertEquals(VideoCallE6Activity.class.getName(), next.getComponent().getClassName());
+        try (ActivityController<VideoCallE6Activity> c = Robolectric.buildActivity(VideoCallE6Activity.class, next).setup()) {
+            VideoCallE6Activity activity = c.get();
+            SurfaceView surface = activity.findViewById(R.id.surface_view);
+            activity.surfaceCreated(surface.getHolder());
+
+            TextView time = activity.findViewById(R.id.tv_callTime);
+            waitTicking(() -> "00:00:02".equals(time.getText().toString()));
+            assertEquals(android.view.View.GONE, activity.findViewById(R.id.realy_videoLoadingLayout).getVisibility());
+
+            activity.findViewById(R.id.tv_snapshot).performClick();
+            BrivaroRoutes routes = BackendServer.get().routes(BrivaroRoutes.class);
+            waitTicking(() -> !routes.recordsOf(EYE).isEmpty());
+            assertEquals("SNAP", routes.recordsOf(EYE).get(0).get("operateType"));
+
+            activity.findViewById(R.id.tv_open_lock).performClick();
+            waitTicking(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            waitTicking(() -> "开锁成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            waitTicking(activity::isFinishing);
+            waitTicking(() -> DoorBellService.icvss.getIOT().getCallCount() == 0);
+        }
+    }
+}
