@@ -11,11 +11,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloudwebrtc.voip.sipenginev2.CallState;
@@ -27,6 +30,7 @@ import com.galdarix.duodu.ui.CallActivity;
 import com.galdarix.haikehui.App;
 import com.galdarix.haikehui.ui.mine.DeleteAccountActivity;
 import com.zalladex.nayun.main.HomeFlow;
+import com.zalladex.nayun.main.ui.home.GroupFragment;
 import com.zalladex.nayun.main.ui.home.HomeMainActivity;
 import com.zalladex.nayun.main.util.FloatTool;
 import com.zalladex.member.ui.MemberListActivity;
@@ -64,6 +68,8 @@ public class DoorDuTest {
 
     private HomeFlow flow;
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    /** The pages (GroupFragment) the home has built, oldest first. */
+    private final List<GroupFragment> pages = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -146,7 +152,7 @@ public class DoorDuTest {
     public void theDoorRowsAreListedAndOpenTheirDoor() {
         DoorduSDKManager.addKey(ROOM, new KeyInfo("L1", "地库门", "sip-2"));
         HomeMainActivity home = homeStart();
-        RecyclerView rv = deviceList(home);
+        RecyclerView rv = deviceList();
         assertNotNull(row(rv, "1幢1单元101室地库门"));
 
         row(rv, ROW).findViewById(com.zalladex.nayun.main.R.id.tv_open_door).performClick();
@@ -157,7 +163,8 @@ public class DoorDuTest {
 
     @Test
     public void tappingADoorRowWatchesTheDoorStation() {
-        RecyclerView rv = deviceList(homeStart());
+        homeStart();
+        RecyclerView rv = deviceList();
         row(rv, ROW).performClick();
         Intent intent = started(CallActivity.class);
         assertEquals(CallState.NewCall.intValue(), intent.getIntExtra("call_state", -1));
@@ -174,7 +181,7 @@ public class DoorDuTest {
     public void enrolsTheUsersFaceForDoorAccess() throws Exception {
         DoorDuRoutes.Resident me = flow.server.routes(DoorDuRoutes.class).addResident(1001, 11, 3101, HomeFlow.PHONE, "张三");
         HomeMainActivity home = homeStart();
-        RecyclerView rv = deviceList(home);
+        RecyclerView rv = deviceList();
         row(rv, ROW).findViewById(com.zalladex.nayun.main.R.id.tv_face_recognize).performClick();
         HomeFlow.waitFor(() -> Owners.shownDialog(home) != null);
         assertFalse("only a proprietor enrols family", Owners.shows(Owners.dialog(home), "家人录入"));
@@ -186,12 +193,11 @@ public class DoorDuTest {
     @Test
     public void aProprietorEnrolsAFamilyMemberWhomTheIntercomRegistersFirst() throws Exception {
         HomeMainActivity home = homeStart();
-        RecyclerView rv = deviceList(home);
+        RecyclerView rv = deviceList();
         HouseOwnerInfo house = new HouseOwnerInfo();
         house.setFamilyMemberType("PROPRIETOR");
         DbUtil.insertHouseOwnerInfo(house);
         row(rv, ROW).findViewById(com.zalladex.nayun.main.R.id.tv_face_recognize).performClick();
-        System.out.println("DBG before pick " + System.currentTimeMillis());
         Owners.pickText(home, com.zalladex.nayun.common.R.id.rv_select, "家人录入");
         // the member list, opened to pick a family member, hands the picked one back
         ShadowActivity.IntentForResult members = Owners.nextForResult(home, MemberListActivity.class.getName());
@@ -242,19 +248,23 @@ public class DoorDuTest {
 
     /** The household home as every login starts it; waits until DoorDu has signed the user in. */
     private HomeMainActivity homeStart() {
-        HomeMainActivity home = open(HomeMainActivity.class, new Intent(HomeFlow.app(), HomeMainActivity.class));
+        ActivityController<HomeMainActivity> c = Robolectric.buildActivity(HomeMainActivity.class,
+                new Intent(HomeFlow.app(), HomeMainActivity.class));
+        c.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle state) {
+                if (f instanceof GroupFragment) {
+                    pages.add((GroupFragment) f);
+                }
+            }
+        }, true);
+        opened.add(c.setup());
         HomeFlow.waitFor(() -> Prefs.with(HomeFlow.app()).readBoolean("duodu_is_auth"));
-        return home;
+        return c.get();
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        if (c.get() instanceof androidx.fragment.app.FragmentActivity) ((androidx.fragment.app.FragmentActivity) c.get()).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-            @Override public void onFragmentCreated(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, android.os.Bundle b) { System.out.println("DBG created " + f + " " + System.currentTimeMillis()); }
-            @Override public void onFragmentViewDestroyed(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) { System.out.println("DBG viewDestroyed " + f + " " + System.currentTimeMillis()); }
-            @Override public void onFragmentDetached(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) { System.out.println("DBG detached " + f + " " + System.currentTimeMillis()); }
-        }, true);
-        c.setup();
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         opened.add(c);
         return c.get();
     }
@@ -282,15 +292,23 @@ public class DoorDuTest {
         HomeFlow.waitFor(() -> "人脸录入成功".equals(HomeFlow.lastToast()));
     }
 
-    /** The home tab's device list once it shows the door row. */
-    private static RecyclerView deviceList(HomeMainActivity home) {
-        RecyclerView rv = home.findViewById(com.zalladex.nayun.main.R.id.rv_advice);
+    /**
+     * The home tab's device list once the page has settled and shows the door row: the home builds
+     * its first page, then builds it anew when the group list comes back.
+     */
+    private RecyclerView deviceList() {
+        RecyclerView[] rv = new RecyclerView[1];
         HomeFlow.waitFor(() -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1080, 1920);
-            return row(rv, ROW) != null;
+            GroupFragment page = pages.size() < 2 ? null : pages.get(pages.size() - 1);
+            if (page == null || !page.isResumed() || page.getView() == null) {
+                return false;
+            }
+            rv[0] = page.getView().findViewById(com.zalladex.nayun.main.R.id.rv_advice);
+            rv[0].measure(0, 0);
+            rv[0].layout(0, 0, 1080, 1920);
+            return row(rv[0], ROW) != null;
         });
-        return rv;
+        return rv[0];
     }
 
     private static View row(RecyclerView rv, String text) {

@@ -1,7 +1,6 @@
 package com.zalladex.nayun.util;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -28,12 +27,5 @@ public class DateUtil extends com.galdarix.haikehui.util.DateUtil {
     /** Today's day of the month, two digits ("05"). */
     public static String getCurrentDay() {
         return formatDayStamp(System.currentTimeMillis());
-    }
-
-    /** The day of the month, two digits, of the date the given number of days before today. */
-    public static String getForwardDay(int days) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, -days);
-        return formatDayStamp(calendar.getTimeInMillis());
     }
 }

@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

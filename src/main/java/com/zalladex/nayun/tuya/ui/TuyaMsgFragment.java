@@ -139,10 +139,11 @@ public class TuyaMsgFragment extends BaseLazyMvpFragment<FragmentTuyaMsgBinding,
             startTime = DateUtil.getCurrentYMD();
             endTime = startTime;
         } else if (type == LAST_DAY) {
-            startTime = DateUtil.getCurrentYear() + "-" + DateUtil.getCurrentMonth() + "-" + DateUtil.getForwardDay(1);
+            // the whole date of the day before, so that the month and year turn with it
+            startTime = DateUtil.formatYmdStamp(System.currentTimeMillis() - 24 * 3600 * 1000L);
             endTime = startTime;
         } else if (type == RECENT_7_DAYS) {
-            startTime = DateUtil.getCurrentYear() + "-" + DateUtil.getCurrentMonth() + "-" + DateUtil.getForwardDay(7);
+            startTime = DateUtil.formatYmdStamp(System.currentTimeMillis() - 7 * 24 * 3600 * 1000L);
             endTime = DateUtil.getCurrentYMD();
         }
         // Without device info no request is sent and the refresh indicator is left as it is.

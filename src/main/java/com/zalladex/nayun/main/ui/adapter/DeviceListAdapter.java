@@ -184,7 +184,7 @@ public class DeviceListAdapter extends BaseBindingAdapter<ItemDeviceListBinding,
         CardView hkView = itemDeviceHkBinding.getRoot();
         ItemDeviceLechengBinding itemDeviceLechengBinding = binding.itemDeviceLecheng;
         CardView lechengView = itemDeviceLechengBinding.getRoot();
-        setDeviceVisible(duoduView, tuyaView, brivaroLockView, eyeView, hkView, lechengView, item.getProductSCode(), item.getProductPlatform());
+        setDeviceVisible(duoduView, tuyaView, brivaroLockView, eyeView, hkView, lechengView, item.getProductPlatform(), item.getProductSCode());
         if ("102009".equals(item.getProductSCode())) {
             itemDeviceLechengBinding.tvDeviceName.setText(item.getDeviceName());
         } else if ("102010".equals(item.getProductSCode())) {
