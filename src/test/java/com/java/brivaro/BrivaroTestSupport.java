@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.brivaro.icvss.websocket.CallCloud;
 import com.java.brivaro.service.DoorBellService;
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.json.JSONObject;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +58,14 @@ public final class BrivaroTestSupport {
         // a call screen an earlier test left undestroyed would keep rings from being notified
         DoorBellService.getServiceInstance().setInComingActivtyCreateOk(false);
         DoorBellService.getServiceInstance().setVideoCallActivtyCreateOk(false);
+        // screens earlier tests left open still observe the service's replies: detach them
+        MutableLiveData<JSONObject> replies = DoorBellService.getServiceInstance().getLiveData();
+        List<Observer<? super JSONObject>> left = new ArrayList<>();
+        for (Map.Entry<Observer<? super JSONObject>, ?> e
+                : ReflectionHelpers.<SafeIterableMap<Observer<? super JSONObject>, ?>>getField(replies, "mObservers")) {
+            left.add(e.getKey());
+        }
+        left.forEach(replies::removeObserver);
         MMKV.defaultMMKV().encode("mobilePhone", PHONE);
         CallCloud.get().bindDevice(PHONE, EYE, 1011, "门口猫眼");
         Robolectric.buildService(DoorBellService.class).create();

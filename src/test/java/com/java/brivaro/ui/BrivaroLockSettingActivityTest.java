@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
@@ -47,9 +48,10 @@ public class BrivaroLockSettingActivityTest {
         // as the lock dashboard's settings icon opens them
         Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockSettingActivity.class);
         intent.putExtra("deviceInfo", lock);
-        BrivaroLockSettingActivity activity = Robolectric.buildActivity(BrivaroLockSettingActivity.class, intent).setup().get();
-
-        activity.findViewById(R.id.iv_low_batterfly).performClick();
-        waitFor(() -> "1".equals(backendValue("pushLowBattery")));
+        // closed after: a settings screen left open would still answer the lock's replies in later tests
+        try (ActivityController<BrivaroLockSettingActivity> c = Robolectric.buildActivity(BrivaroLockSettingActivity.class, intent).setup()) {
+            c.get().findViewById(R.id.iv_low_batterfly).performClick();
+            waitFor(() -> "1".equals(backendValue("pushLowBattery")));
+        }
     }
 }

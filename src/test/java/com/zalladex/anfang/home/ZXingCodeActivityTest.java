@@ -76,7 +76,11 @@ public class ZXingCodeActivityTest {
             Intent[] sms = new Intent[1];
             CommunityFlow.waitFor(() -> (sms[0] = CommunityFlow.nextStarted()) != null);
             assertEquals(Intent.ACTION_SENDTO, sms[0].getAction());
-            Map<String, Object> password = flow.community.issued.get(flow.community.issued.size() - 1);
+            // Choosing the date/count also refreshes the QR code, which may reach the stand-in after the password.
+            Map<String, Object> password;
+            synchronized (flow.server) {
+                password = flow.community.issued.stream().filter(m -> m.containsKey("password")).reduce((x, y) -> y).get();
+            }
             String body = sms[0].getStringExtra("sms_body");
             assertTrue(body, body.startsWith("您的访客临时密码为" + password.get("password") + "，二维码：" + flow.server.url() + "oss/"));
             assertEquals(1, password.get("cnt"));

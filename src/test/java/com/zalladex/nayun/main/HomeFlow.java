@@ -10,11 +10,14 @@ import com.tencent.mmkv.MMKV;
 import com.zalladex.nayun.entity.LoginInfo;
 import com.zalladex.nayun.http.TokenInterceptor;
 import com.zalladex.nayun.util.DbUtil;
+import com.zalladex.nayun.util.livedatabus.LiveDataBus;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -46,6 +49,8 @@ public final class HomeFlow {
         LoginInfo info = new LoginInfo();
         info.setUserId(user.id);
         DbUtil.insertLoginInfo(info);
+        // home screens earlier tests left open still observe the app's channels ("group_apart", ...): fresh ones
+        ReflectionHelpers.<Map<?, ?>>getField(LiveDataBus.get(), "channels").clear();
         return new HomeFlow(server, user);
     }
 

@@ -19,16 +19,16 @@ public class LiveDataBusTest {
 
     @Test
     public void deliversOnlyWhatIsPostedAfterObserving() {
-        LiveDataBus.get().with("notice", Integer.class).postValue(7);
+        LiveDataBus.get().with("livedatabus-test", Integer.class).postValue(7);
         ShadowLooper.idleMainLooper();
 
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Integer> seen = new ArrayList<>();
-        LiveDataBus.get().with("notice", Integer.class).observe(screen, seen::add);
+        LiveDataBus.get().with("livedatabus-test", Integer.class).observe(screen, seen::add);
         ShadowLooper.idleMainLooper();
         assertEquals(new ArrayList<Integer>(), seen);
 
-        LiveDataBus.get().with("notice", Integer.class).postValue(2);
+        LiveDataBus.get().with("livedatabus-test", Integer.class).postValue(2);
         LiveDataBus.get().with("other", Integer.class).postValue(3);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(2), seen);
