@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -111,7 +110,7 @@ public class DoorDuTest {
         assertTrue(Prefs.with(HomeFlow.app()).readBoolean("duodu_is_auth"));
 
         assertTrue(DoorduSDKManager.ring(ROOM, DOOR));
-        Intent call = started(CallActivity.class);
+        Intent call = HomeFlow.started(CallActivity.class);
         assertEquals(CallState.PushInconnimg.intValue(), call.getIntExtra("call_state", -1));
     }
 
@@ -119,7 +118,7 @@ public class DoorDuTest {
     public void answerAnIncomingCallOpenTheDoorAndHangUp() {
         homeStart();
         DoorduSDKManager.ring(ROOM, DOOR);
-        CallActivity a = open(CallActivity.class, started(CallActivity.class));
+        CallActivity a = open(CallActivity.class, HomeFlow.started(CallActivity.class));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_answer).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_watch_video).getVisibility());
 
@@ -143,7 +142,7 @@ public class DoorDuTest {
     public void theDoorStationHangingUpClosesTheCallScreen() {
         homeStart();
         DoorduSDKManager.ring(ROOM, DOOR);
-        CallActivity a = open(CallActivity.class, started(CallActivity.class));
+        CallActivity a = open(CallActivity.class, HomeFlow.started(CallActivity.class));
         IDoorduMediaApi.Factory.create().hangup(); // the visitor leaves
         HomeFlow.waitFor(a::isFinishing);
     }
@@ -166,7 +165,7 @@ public class DoorDuTest {
         homeStart();
         RecyclerView rv = deviceList();
         row(rv, ROW).performClick();
-        Intent intent = started(CallActivity.class);
+        Intent intent = HomeFlow.started(CallActivity.class);
         assertEquals(CallState.NewCall.intValue(), intent.getIntExtra("call_state", -1));
         CallActivity a = open(CallActivity.class, intent);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_watch_video).getVisibility());
@@ -269,22 +268,6 @@ public class DoorDuTest {
         return c.get();
     }
 
-    /** The next screen started with this class, passing over what was started before it. */
-    private static Intent started(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        HomeFlow.waitFor(() -> {
-            Intent i;
-            while ((i = HomeFlow.nextStarted()) != null) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     /** Chooses "拍照" in the picture dialog, takes the photo and waits for the enrolment to succeed. */
     private static void takeFacePhoto(HomeMainActivity home) throws Exception {
         Owners.pickText(home, com.zalladex.nayun.common.R.id.rv_select, "拍照");
@@ -313,28 +296,11 @@ public class DoorDuTest {
 
     private static View row(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (shows(rv.getChildAt(i), text)) {
+            if (HomeFlow.shows(rv.getChildAt(i), text)) {
                 return rv.getChildAt(i);
             }
         }
         return null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView) {
-            return text.contentEquals(((TextView) v).getText());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static String dialogText(androidx.fragment.app.FragmentActivity a) {

@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.util.ReflectionHelpers;
 import org.json.JSONObject;
 
@@ -78,6 +80,20 @@ public final class BrivaroTestSupport {
         BrivaroDeviceManager.getInstance().login(owner,
                 () -> BrivaroDeviceManager.getInstance().getDeviceList(owner, list -> listed[0] = true));
         waitFor(() -> listed[0]);
+    }
+
+    /** A bounded wait during which the main looper's clock moves on, as the call screens' timers need. */
+    public static void waitTicking(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     public static void waitFor(BooleanSupplier condition) {

@@ -2,7 +2,6 @@ package com.zalladex.property;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,6 +27,7 @@ import com.zalladex.nayun.entity.HouseOwnerInfo;
 import com.zalladex.nayun.entity.LoginInfo;
 import com.zalladex.nayun.http.ResponseTransformer;
 import com.zalladex.nayun.http.TokenInterceptor;
+import com.zalladex.nayun.main.HomeFlow;
 import com.zalladex.nayun.util.DbUtil;
 import com.zalladex.property.model.MyHomeModel;
 import com.zalladex.property.model.UploadHouseModel;
@@ -105,7 +105,11 @@ public final class Owners {
 
     /** ARouter with the route tables the screens here navigate to (the program registers them at start). */
     public static void routes() throws Exception {
-        // ARouter keeps the application it was started with (by an earlier test): start it again with this test's
+        routes("householdoperation", "app");
+    }
+
+    /** ARouter started again on this test's application (an earlier test may have started it on its own) with these route tables. */
+    public static void routes(String... groups) throws Exception {
         ARouter.openDebug();
         try {
             ARouter.getInstance().destroy();
@@ -114,13 +118,9 @@ public final class Owners {
         }
         LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
         ARouter.init(RuntimeEnvironment.getApplication());
-        for (String group : new String[]{"householdoperation", "app"}) {
-            try {
-                ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
-                        "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).getDeclaredConstructor().newInstance());
-            } catch (ClassNotFoundException e) {
-                // that part is not built yet
-            }
+        for (String group : groups) {
+            LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
+                    "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).getDeclaredConstructor().newInstance());
         }
     }
 
@@ -269,17 +269,6 @@ public final class Owners {
 
     /** Runs the main looper until the condition holds (about 15 s at most). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 750; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("condition not reached");
+        HomeFlow.waitFor(condition);
     }
 }

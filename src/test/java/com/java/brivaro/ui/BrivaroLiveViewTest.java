@@ -31,12 +31,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 import stubserver.BrivaroRoutes;
@@ -44,20 +41,6 @@ import stubserver.BrivaroRoutes;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class BrivaroLiveViewTest {
-
-    /** A bounded wait during which the main looper's clock moves on, as the call screens' timers need. */
-    private static void waitTicking(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     private static void touch(android.view.View v, int action) {
         long now = SystemClock.uptimeMillis();
@@ -83,7 +66,7 @@ public class BrivaroLiveViewTest {
                 cb.surfaceCreated(surface.getHolder());
             }
             TextView time = activity.findViewById(R.id.tv_time_count);
-            waitTicking(() -> time.getText().toString().startsWith("00:00:0"));
+            BrivaroTestSupport.waitTicking(() -> time.getText().toString().startsWith("00:00:0"));
             assertEquals(1, DoorBellService.icvss.getIOT().getCallCount());
 
             touch(activity.findViewById(R.id.btn_soundSwitch), MotionEvent.ACTION_DOWN);
@@ -95,14 +78,14 @@ public class BrivaroLiveViewTest {
 
             activity.findViewById(R.id.ll_capture).performClick();
             int had = before == null ? 0 : before.length;
-            waitTicking(() -> {
+            BrivaroTestSupport.waitTicking(() -> {
                 File[] now = new File(FileHelper.getCamPath()).listFiles();
                 return now != null && now.length > had;
             });
 
             activity.findViewById(R.id.iv_hangupCall).performClick();
             assertTrue(activity.isFinishing());
-            waitTicking(() -> DoorBellService.icvss.getIOT().getCallCount() == 0);
+            BrivaroTestSupport.waitTicking(() -> DoorBellService.icvss.getIOT().getCallCount() == 0);
         }
     }
 
@@ -124,22 +107,22 @@ public class BrivaroLiveViewTest {
             activity.surfaceCreated(surface.getHolder());
 
             TextView time = activity.findViewById(R.id.tv_callTime);
-            waitTicking(() -> "00:00:02".equals(time.getText().toString()));
+            BrivaroTestSupport.waitTicking(() -> "00:00:02".equals(time.getText().toString()));
             assertEquals(android.view.View.GONE, activity.findViewById(R.id.realy_videoLoadingLayout).getVisibility());
 
             activity.findViewById(R.id.tv_snapshot).performClick();
             BrivaroRoutes routes = BackendServer.get().routes(BrivaroRoutes.class);
-            waitTicking(() -> !routes.recordsOf(EYE).isEmpty());
+            BrivaroTestSupport.waitTicking(() -> !routes.recordsOf(EYE).isEmpty());
             assertEquals("SNAP", routes.recordsOf(EYE).get(0).get("operateType"));
 
             activity.findViewById(R.id.tv_open_lock).performClick();
-            waitTicking(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+            BrivaroTestSupport.waitTicking(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-            waitTicking(() -> "开锁成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            BrivaroTestSupport.waitTicking(() -> "开锁成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
             activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            waitTicking(activity::isFinishing);
-            waitTicking(() -> DoorBellService.icvss.getIOT().getCallCount() == 0);
+            BrivaroTestSupport.waitTicking(activity::isFinishing);
+            BrivaroTestSupport.waitTicking(() -> DoorBellService.icvss.getIOT().getCallCount() == 0);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.zalladex.anfang.home;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,22 +7,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.InitException;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.tencent.mmkv.MMKV;
 import com.zalladex.anfang.home.ui.SecHomeMainActivity;
 import com.zalladex.nayun.entity.LoginInfo;
 import com.zalladex.nayun.http.TokenInterceptor;
+import com.zalladex.nayun.main.HomeFlow;
 import com.zalladex.nayun.util.DbUtil;
+import com.zalladex.property.Owners;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -69,20 +65,9 @@ final class CommunityFlow {
      * start (an earlier test may have started it on its own application).
      */
     private static void routes() {
-        ARouter.openDebug();
         try {
-            ARouter.getInstance().destroy();
-        } catch (InitException notStartedYet) {
-            // nothing to stop
-        }
-        try {
-            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
-            ARouter.init(app());
-            for (String group : new String[] {"app", "zalladex", "anfangLogin", "property"}) {
-                LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
-                        "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).getDeclaredConstructor().newInstance());
-            }
-        } catch (ReflectiveOperationException e) {
+            Owners.routes("app", "zalladex", "anfangLogin", "property");
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
@@ -122,23 +107,11 @@ final class CommunityFlow {
     }
 
     static String lastToast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? null : t.toString();
+        return HomeFlow.lastToast();
     }
 
     /** Runs the main looper until the condition holds (about 15 s at most). */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 750; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("condition not reached");
+        HomeFlow.waitFor(condition);
     }
 }

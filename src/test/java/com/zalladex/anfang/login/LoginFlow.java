@@ -1,7 +1,6 @@
 package com.zalladex.anfang.login;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,19 +18,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.InitException;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.tencent.mmkv.MMKV;
 import com.zalladex.nayun.entity.LoginInfo;
 import com.zalladex.nayun.http.TokenInterceptor;
+import com.zalladex.nayun.main.HomeFlow;
 import com.zalladex.nayun.util.DbUtil;
+import com.zalladex.property.Owners;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,26 +54,9 @@ final class LoginFlow {
         mmkv.removeValueForKey(TokenInterceptor.HAI_ER_TOKEN);
         mmkv.removeValueForKey("mobilePhone");
         mmkv.encode("allow_policy_protocol", true);
-        // ARouter keeps the application it was started with (here or by another class's test):
-        // start it again with this test's
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (InitException notStartedYet) {
-            // nothing to stop
-        }
-        LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
-        ARouter.init(RuntimeEnvironment.getApplication());
         passedOver.clear();
         // the route tables the login screens navigate by (the program registers them at start)
-        for (String group : new String[] {"anfangLogin", "anfangHome", "zalladex", "app"}) {
-            try {
-                LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
-                        "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).getDeclaredConstructor().newInstance());
-            } catch (ClassNotFoundException notInTheBuildYet) {
-                // a test that navigates there fails on its check
-            }
-        }
+        Owners.routes("anfangLogin", "anfangHome", "zalladex", "app");
         return server;
     }
 
@@ -198,23 +176,11 @@ final class LoginFlow {
     }
 
     static String lastToast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? null : t.toString();
+        return HomeFlow.lastToast();
     }
 
     /** Runs the main looper until the condition holds (about 15 s at most). */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 750; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("condition not reached");
+        HomeFlow.waitFor(condition);
     }
 }

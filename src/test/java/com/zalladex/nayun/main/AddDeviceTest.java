@@ -2,7 +2,6 @@ package com.zalladex.nayun.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,10 +46,10 @@ public class AddDeviceTest {
             AddDeviceActivity a = c.get();
             HomeFlow.waitFor(() -> product(a, "智能门锁 T1") != null && product(a, "摄像机 F1") != null);
 
-            assertEquals(TuyaWifiConnectActivity.class.getName(), open(product(a, "智能门锁 T1")).getComponent().getClassName());
+            assertEquals(TuyaWifiConnectActivity.class.getName(), HomeFlow.open(product(a, "智能门锁 T1")).getComponent().getClassName());
 
             // a camera's QR is scanned first
-            Intent scan = open(product(a, "摄像机 F1"));
+            Intent scan = HomeFlow.open(product(a, "摄像机 F1"));
             assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
             shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "productKey=PK1&deviceName=DEV9"));
             Intent bind = HomeFlow.nextStarted();
@@ -59,7 +58,7 @@ public class AddDeviceTest {
             assertEquals("DEV9", bind.getStringExtra("deviceName"));
 
             // another device's QR is refused
-            scan = open(product(a, "摄像机 F1"));
+            scan = HomeFlow.open(product(a, "摄像机 F1"));
             shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "{\"SN\":\"X\"}"));
             assertEquals("设备类型不符", HomeFlow.lastToast());
         }
@@ -77,12 +76,12 @@ public class AddDeviceTest {
             String qr = "type=Sharing&platform=TUYA&deviceCode=TLOCK9&phone=13900009999&productSn=P-LOCK-T1&userId=";
 
             // a QR that shares the lock with someone else
-            Intent scan = open(a.findViewById(R.id.iv_right));
+            Intent scan = HomeFlow.open(a.findViewById(R.id.iv_right));
             assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
             shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", qr + owner.id));
             assertEquals("无权限", HomeFlow.lastToast());
 
-            scan = open(a.findViewById(R.id.iv_right));
+            scan = HomeFlow.open(a.findViewById(R.id.iv_right));
             shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", qr + flow.user.id));
             HomeFlow.waitFor(a::isFinishing);
             assertEquals("绑定成功", HomeFlow.lastToast());
@@ -100,7 +99,7 @@ public class AddDeviceTest {
             tab = f instanceof HomeFragment ? (HomeFragment) f : tab;
         }
         assertNotNull(tab);
-        Intent intent = open(tab.getView().findViewById(R.id.fab_add_device));
+        Intent intent = HomeFlow.open(tab.getView().findViewById(R.id.fab_add_device));
         assertEquals(AddDeviceActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(AddDeviceActivity.class, intent).setup();
     }
@@ -119,16 +118,4 @@ public class AddDeviceTest {
         return null;
     }
 
-    /** Taps the view and returns the screen it starts, passing over what was started before. */
-    private static Intent open(View view) {
-        assertNotNull(view);
-        while (HomeFlow.nextStarted() != null) {
-            // earlier starts (permission screens)
-        }
-        view.performClick();
-        Intent[] started = new Intent[1];
-        HomeFlow.waitFor(() -> (started[0] = HomeFlow.nextStarted()) != null && started[0].getComponent() != null);
-        assertTrue(started[0].getComponent() != null);
-        return started[0];
-    }
 }

@@ -1,15 +1,11 @@
 package com.zalladex.nayun.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -78,12 +74,12 @@ public class HomeDevicesTest {
             HomeMainActivity a = c.get();
             HomeFlow.waitFor(() -> pagesGone > 0 && row(a, "前门锁") != null && row(a, "客厅摄像机") != null && row(a, DOOR_ROW) != null);
 
-            assertEquals(BrivaroLockHomeActivity.class.getName(), open(row(a, "前门锁")).getComponent().getClassName());
-            Intent player = open(row(a, "客厅摄像机"));
+            assertEquals(BrivaroLockHomeActivity.class.getName(), HomeFlow.open(row(a, "前门锁")).getComponent().getClassName());
+            Intent player = HomeFlow.open(row(a, "客厅摄像机"));
             assertEquals(FSLinkPlayerActivity.class.getName(), player.getComponent().getClassName());
             assertEquals("CAM001", player.getStringExtra("deviceId"));
             // a door row calls the door station through the DoorDu engine
-            assertEquals(CallActivity.class.getName(), open(row(a, DOOR_ROW)).getComponent().getClassName());
+            assertEquals(CallActivity.class.getName(), HomeFlow.open(row(a, DOOR_ROW)).getComponent().getClassName());
             assertEquals(ROOM, IDoorduMediaApi.Factory.create().getDoorCallInfo().getAppRoomId());
         }
     }
@@ -119,14 +115,14 @@ public class HomeDevicesTest {
             HomeMainActivity a = c.get();
             HomeFlow.waitFor(() -> pagesGone > 0 && row(a, "后门锁") != null && row(a, "门口猫眼") != null && row(a, DOOR_ROW) != null);
 
-            Intent settings = open(button(row(a, "后门锁"), R.id.iv_setting));
+            Intent settings = HomeFlow.open(HomeFlow.shown(row(a, "后门锁"), R.id.iv_setting));
             assertEquals(TuyaSettingActivity.class.getName(), settings.getComponent().getClassName());
-            Intent call = open(button(row(a, "门口猫眼"), R.id.tv_watch));
+            Intent call = HomeFlow.open(HomeFlow.shown(row(a, "门口猫眼"), R.id.tv_watch));
             assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
             assertEquals(0, call.getIntExtra("role", -1));
             assertEquals("EYE001", call.getStringExtra("uid"));
 
-            button(row(a, DOOR_ROW), R.id.tv_open_door).performClick();
+            HomeFlow.shown(row(a, DOOR_ROW), R.id.tv_open_door).performClick();
             HomeFlow.waitFor(() -> DoorduSDKManager.openedDoors().contains(ROOM + "/" + DOOR + "/2"));
             HomeFlow.waitFor(() -> Owners.shownDialog(a) != null && Owners.shows(Owners.shownDialog(a), a.getString(R.string.open_door_success)));
         }
@@ -188,61 +184,11 @@ public class HomeDevicesTest {
     private static View row(HomeMainActivity a, String name) {
         RecyclerView rv = list(a);
         for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
-            if (shows(rv.getChildAt(i), name)) {
+            if (HomeFlow.shows(rv.getChildAt(i), name)) {
                 return rv.getChildAt(i);
             }
         }
         return null;
     }
 
-    /** Whether a shown text in the row reads the name (a row holds one include per kind of device). */
-    private static boolean shows(View v, String name) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView) {
-            return name.contentEquals(((TextView) v).getText());
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (shows(g.getChildAt(i), name)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** The shown view with the id in the row (each kind of device has its own card). */
-    private static View button(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = button(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view and returns the screen it starts (what the home started before is passed over). */
-    private static Intent open(View view) {
-        assertNotNull(view);
-        while (HomeFlow.nextStarted() != null) {
-            // earlier starts (permission screens)
-        }
-        view.performClick();
-        Intent[] started = new Intent[1];
-        HomeFlow.waitFor(() -> (started[0] = HomeFlow.nextStarted()) != null && started[0].getComponent() != null);
-        assertTrue(started[0].getComponent() != null);
-        return started[0];
-    }
 }

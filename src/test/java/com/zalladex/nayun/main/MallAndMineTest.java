@@ -46,22 +46,6 @@ public class MallAndMineTest {
         return Robolectric.buildActivity(HomeMainActivity.class, new Intent(HomeFlow.app(), HomeMainActivity.class)).setup();
     }
 
-    /** The next screen started with this class, passing over what was started before it. */
-    private static Intent next(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        HomeFlow.waitFor(() -> {
-            Intent i;
-            while ((i = HomeFlow.nextStarted()) != null) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     @Test
     public void theMallTabOpensTheShopWithTheServersTokenAndGoesBackToHome() {
         HomeFlow flow = HomeFlow.signedIn();
@@ -77,7 +61,7 @@ public class MallAndMineTest {
                 shadowOf(a).receiveResult(q.intent, Activity.RESULT_CANCELED, null);
             }
             a.findViewById(R.id.rb_mall).performClick();
-            Intent shop = next(CommonWebActivity.class);
+            Intent shop = HomeFlow.started(CommonWebActivity.class);
             String url = shop.getStringExtra("url");
             assertTrue(url, url.startsWith("https://shop.example/#/pages/home/index?platformId=2&token=mall-" + flow.user.id + "-"));
             try (ActivityController<CommonWebActivity> w = Robolectric.buildActivity(CommonWebActivity.class, shop).setup()) {
@@ -100,13 +84,13 @@ public class MallAndMineTest {
             HomeFlow.waitFor(() -> "您好，小张".contentEquals(name.getText()));
 
             a.findViewById(R.id.rl_personal_info).performClick();
-            next(MyProfileActivity.class);
+            HomeFlow.started(MyProfileActivity.class);
             a.findViewById(R.id.tv_my_home).performClick();
-            assertEquals("小张", next(MyHomeActivity.class).getStringExtra("name"));
+            assertEquals("小张", HomeFlow.started(MyHomeActivity.class).getStringExtra("name"));
             a.findViewById(R.id.rl_setting).performClick();
-            next(SettingActivity.class);
+            HomeFlow.started(SettingActivity.class);
             a.findViewById(R.id.rl_about).performClick();
-            next(AboutActivity.class);
+            HomeFlow.started(AboutActivity.class);
         }
     }
 
@@ -119,7 +103,7 @@ public class MallAndMineTest {
             a.findViewById(R.id.rb_mine).performClick();
             a.findViewById(R.id.tv_my_community).performClick();
             Owners.pickText(a, R.id.house_detail_rv, "1幢-1单元-101");
-            next(OriginalHomeActivity.class);
+            HomeFlow.started(OriginalHomeActivity.class);
         }
         assertEquals(Owners.ROOM, DbUtil.getHouseId());
         assertEquals(house.familyId, DbUtil.getFamilyId());
@@ -134,7 +118,7 @@ public class MallAndMineTest {
             HomeMainActivity a = c.get();
             a.findViewById(R.id.rb_mine).performClick();
             a.findViewById(R.id.tv_my_community).performClick();
-            next(OriginalHomeActivity.class);
+            HomeFlow.started(OriginalHomeActivity.class);
             assertNull(Owners.shownDialog(a));
         }
     }
@@ -150,7 +134,7 @@ public class MallAndMineTest {
             assertEquals("您未完成房屋认证,无法开启此项功能",
                     ((TextView) Owners.dialog(a).findViewById(com.zalladex.nayun.common.R.id.tv_content)).getText().toString());
             Owners.confirmDialog(a);
-            next(AddHouseActivity.class);
+            HomeFlow.started(AddHouseActivity.class);
         }
     }
 
@@ -160,9 +144,9 @@ public class MallAndMineTest {
         try (ActivityController<AboutActivity> c = Robolectric.buildActivity(AboutActivity.class).setup()) {
             AboutActivity a = c.get();
             a.findViewById(R.id.rl_privacy).performClick();
-            next(SecretPolicyActivity.class);
+            HomeFlow.started(SecretPolicyActivity.class);
             a.findViewById(R.id.rl_user_protol).performClick();
-            next(UserProtocolActivity.class);
+            HomeFlow.started(UserProtocolActivity.class);
         }
     }
 }

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class TuyaSettingTest {
@@ -60,7 +57,7 @@ public class TuyaSettingTest {
             while (HomeFlow.nextStarted() != null) {
                 // what the home start opened (permission screens)
             }
-            find(row(home.get(), "前门"), R.id.iv_setting).performClick();
+            HomeFlow.shown(row(home.get(), "前门"), R.id.iv_setting).performClick();
             Intent settings = HomeFlow.nextStarted();
             assertEquals(TuyaSettingActivity.class.getName(), settings.getComponent().getClassName());
             try (ActivityController<TuyaSettingActivity> c = TuyaLocks.open(settings)) {
@@ -109,7 +106,7 @@ public class TuyaSettingTest {
                     RecyclerView rv = f.getView().findViewById(R.id.rv_advice);
                     for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
                         View row = TuyaLocks.row(rv, i);
-                        if (row != null && shows(row, name)) {
+                        if (row != null && HomeFlow.shows(row, name)) {
                             return row;
                         }
                     }
@@ -119,35 +116,4 @@ public class TuyaSettingTest {
         return null;
     }
 
-    private static boolean shows(View v, String name) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView) {
-            return name.contentEquals(((TextView) v).getText());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), name)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The shown view with the id in the row (each kind of device has its own card). */
-    private static View find(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }
