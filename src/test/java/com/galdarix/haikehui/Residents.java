@@ -137,18 +137,7 @@ final class Residents {
 
     /** Runs the main looper until the condition holds (about 15 s at most: first loads are slow); a failure names the last toast. */
     static void waitFor(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 750; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        org.junit.Assert.fail("condition not reached; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        com.zalladex.nayun.main.HomeFlow.waitFor(condition);
     }
 
     /** Waits until the screen shows a dialog (it may open once a request answers). */

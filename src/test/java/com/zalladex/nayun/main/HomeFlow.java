@@ -141,7 +141,7 @@ public final class HomeFlow {
         return started[0];
     }
 
-    /** Runs the main looper until the condition holds (about 15 s at most). */
+    /** Runs the main looper until the condition holds (about 15 s at most); a failure names the last toast. */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 750; i++) {
             ShadowLooper.idleMainLooper();
@@ -154,6 +154,6 @@ public final class HomeFlow {
                 Thread.currentThread().interrupt();
             }
         }
-        fail("condition not reached");
+        fail("condition not reached; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 }
