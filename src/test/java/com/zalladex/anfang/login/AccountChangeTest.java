@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.galdarix.haikehui.ui.mine.SettingActivity;
 import com.tencent.mmkv.MMKV;
 import com.zalladex.anfang.login.ui.SecNewPwdActivity;
 import com.zalladex.anfang.login.ui.SecVerifyPhoneActivity;
+import com.zalladex.anfang.main.ui.SecPreQuickLoginActivity;
 import com.zalladex.nayun.base.BaseApp;
+import com.zalladex.nayun.http.TokenInterceptor;
 import com.zalladex.nayun.login.ui.NewPhoneActivity;
 import com.zalladex.nayun.login.ui.NewPwdActivity;
 import com.zalladex.nayun.login.ui.VerifyPhoneActivity;
+import com.zalladex.nayun.util.DbUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,8 +107,10 @@ public class AccountChangeTest {
         assertEquals("New12345", user.password);
     }
 
+    /** Mine → settings → change phone: after the rebind the session ends and one-tap login opens. */
     @Test
     public void nayunRebindToANewPhone() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Intent i = verify("phone", NewPhoneActivity.class);
         NewPhoneActivity a = Robolectric.buildActivity(NewPhoneActivity.class, i).setup().get();
         String fresh = "13700001111";
@@ -121,5 +127,10 @@ public class AccountChangeTest {
         assertEquals(fresh, user.phone);
         assertEquals(user, server.findUser(fresh));
         assertEquals(fresh, MMKV.defaultMMKV().decodeString("mobilePhone"));
+
+        LoginFlow.waitFor(settings::isFinishing);
+        assertNull(DbUtil.getUserId());
+        assertNull(MMKV.defaultMMKV().decodeString(TokenInterceptor.HAI_ER_TOKEN));
+        LoginFlow.waitStarted(SecPreQuickLoginActivity.class.getName());
     }
 }

@@ -34,6 +34,7 @@ import com.zalladex.nayun.util.DbUtil;
 import com.zalladex.nayun.util.Prefs;
 import com.zalladex.nayun.util.ToolbarHelper;
 import com.zalladex.nayun.util.flyn.Eyes;
+import com.zalladex.nayun.util.livedatabus.LiveDataBus;
 
 import java.util.List;
 
@@ -74,6 +75,9 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Set
             String getui = MMKV.defaultMMKV().decodeString("getui");
             presenter.loginout(getui, DbUtil.getUserId());
         });
+        // A changed phone number ends the session as the logout button does.
+        LiveDataBus.get().with("change_mobile_logout", Boolean.class).observe(this, changed ->
+                presenter.loginout(MMKV.defaultMMKV().decodeString("getui"), DbUtil.getUserId()));
     }
 
     /**
