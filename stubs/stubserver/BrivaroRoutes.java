@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.brivaro.icvss.websocket.CallCloud;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +20,8 @@ import java.util.UUID;
  * call service gave) and the app backend's lock endpoints (bind, rename, shares, lock messages and
  * their counts, snapshot records, temporary passwords given to visitors). Devices themselves are
  * kept by {@link HomeRoutes}. A lock's records come from {@link #addLockMessage} (the lock reports
- * them; nothing in the app makes them) and from the app's snapshots.
+ * them; nothing in the app makes them) and from the app's snapshots. A device's type in its state
+ * is the one the call service ({@link CallCloud}) bound it with.
  */
 public class BrivaroRoutes implements BackendServer.Routes {
 
@@ -101,8 +103,10 @@ public class BrivaroRoutes implements BackendServer.Routes {
         });
     }
 
+    /** The device's shadow state; device_type is the type the call service bound the device with. */
     public synchronized JsonObject stateOf(String deviceCode) {
-        return states.computeIfAbsent(deviceCode == null ? "" : deviceCode, k -> {
+        CallCloud.Device device = deviceCode == null ? null : CallCloud.get().device(deviceCode);
+        JsonObject state = states.computeIfAbsent(deviceCode == null ? "" : deviceCode, k -> {
             JsonObject o = new JsonObject();
             o.addProperty("lock_state", "1");
             o.addProperty("main_bolt_state", "1");
@@ -116,6 +120,10 @@ public class BrivaroRoutes implements BackendServer.Routes {
             o.addProperty("videocall_height", "640");
             return o;
         });
+        if (device != null) {
+            state.addProperty("device_type", String.valueOf(device.role));
+        }
+        return state;
     }
 
     public synchronized List<Map<String, Object>> recordsOf(String deviceCode) {

@@ -20,7 +20,8 @@ import org.json.JSONObject;
  * (cat-eyes, doorbells, locks). A login succeeds with the app's key ({@value #APP_KEY_PROPERTY}
  * sets another); the device list is the user's bound devices; each command to a device is
  * applied to that device's state and answered the way the device would; a call to a device is
- * answered at once, with no media. Tests drive the devices' side: {@link #bindDevice},
+ * answered at once, with no media. The device list offers the upgrade (remoteupg 1) to a device
+ * whose firmware is older than {@link #latestSwVersion}. Tests drive the devices' side: {@link #bindDevice},
  * {@link #deviceScanned} (a device read the app's pairing QR), {@link #ring}, {@link #push},
  * {@link #upgradeDone}.
  */
@@ -48,6 +49,7 @@ public final class CallCloud {
         public String owner;
         public String nick;
         public String name;
+        /** The device's type (model), e.g. 1003 an E1Pro lock, 1011 a VL1 cat-eye. */
         public int role;
         public boolean online = true;
         public int pirEnable = 1;
@@ -68,6 +70,8 @@ public final class CallCloud {
     private final Map<WSClient, String> sessions = new LinkedHashMap<>();
     private final Map<String, Device> pendingBinds = new LinkedHashMap<>();
     private final AtomicInteger channels = new AtomicInteger(100);
+    /** The latest firmware the service holds: a device on an older one is offered the upgrade. */
+    public volatile String latestSwVersion = "1.1.0";
 
     private CallCloud() {
     }
@@ -332,10 +336,25 @@ public final class CallCloud {
         for (Device d : devicesOf(user)) {
             bdys.put(msg(null, "bid", d.bid, "uid", d.bid, "nick", d.nick, "name", d.name, "role", d.role));
             if (d.online) {
-                onlines.put(msg(null, "bid", d.bid, "uid", d.bid, "role", d.role, "stat", 1));
+                onlines.put(msg(null, "bid", d.bid, "uid", d.bid, "role", d.role, "stat", 1,
+                        "remoteupg", isOlder(d.swVersion, latestSwVersion) ? 1 : 0));
             }
         }
         return msg("bdylist", "bdys", bdys, "onlines", onlines);
+    }
+
+    /** Whether version a (dotted numbers, e.g. 1.0.9) comes before b. */
+    private static boolean isOlder(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p < q;
+            }
+        }
+        return false;
     }
 
     private void sendTo(String userName, JSONObject message) {

@@ -10,7 +10,7 @@ import com.lechange.opensdk.media.LCOpenSDK_DeviceInit;
 /**
  * Smart config: the camera with the given serial number is told the Wi-Fi and joins it (always
  * successfully, as a device in pairing mode would) and is then on the local network
- * (LCOpenSDK_DeviceInit).
+ * (LCOpenSDK_DeviceInit), in the init state it reported.
  */
 public class LCOpenSDK_ConfigWifi {
     public static int configWifiStart(String sn, String ssid, String pwd, String security,
@@ -20,7 +20,7 @@ public class LCOpenSDK_ConfigWifi {
         }
         String mac = String.format("02:00:00:%02x:%02x:%02x", (sn.hashCode() >> 16) & 0xff,
                 (sn.hashCode() >> 8) & 0xff, sn.hashCode() & 0xff);
-        LCOpenSDK_DeviceInit.join(sn, new DeviceInitInfo(mac, "127.0.0.1", 0));
+        LCOpenSDK_DeviceInit.join(sn, new DeviceInitInfo(mac, "127.0.0.1", LCOpenSDK_DeviceInit.statusOf(sn)));
         return 0;
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.lechange.opensdk.api.LCOpenSDK_Api;
 import com.lechange.opensdk.configwifi.LCOpenSDK_ConfigWifi;
+import com.lechange.opensdk.media.LCOpenSDK_DeviceInit;
 import com.lechange.common.configwifi.LCSmartConfig;
 import com.zalladex.lechange.mediaplay.MediaPlayActivity;
 import com.zalladex.lechange.mediaplay.fragment.MediaPlayOnlineFragment;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -47,23 +50,7 @@ public class LeChangeCameraTest {
     @Test
     public void addCameraThenItIsInTheDeviceList() {
         HomeFlow flow = HomeFlow.signedIn();
-        // AddDeviceActivity.goLeChangeActivity, after the camera's QR code was scanned
-        Intent intent = new Intent(HomeFlow.app(), SerialNoInputActivity.class);
-        intent.putExtra("sn", "LC0000001");
-        intent.putExtra("sc", "AB12CD34");
-        intent.putExtra("productInfo", product());
-        SerialNoInputActivity a = Robolectric.buildActivity(SerialNoInputActivity.class, intent).setup().get();
-        a.findViewById(R.id.btn_next).performClick();
-        Intent[] next = new Intent[1];
-        HomeFlow.waitFor(() -> (next[0] = HomeFlow.nextStarted()) != null);
-        assertEquals(LechangeWifiConnectActivity.class.getName(), next[0].getComponent().getClassName());
-
-        // the Wi-Fi and scan steps hand on the same extras with the Wi-Fi name and password
-        shadowOf(HomeFlow.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent bind = new Intent(HomeFlow.app(), LechangeBindActivity.class);
-        bind.putExtras(next[0]);
-        bind.putExtra("wifiName", "home-wifi").putExtra("wifiPwd", "wifi-pass");
-        LechangeBindActivity b = Robolectric.buildActivity(LechangeBindActivity.class, bind).setup().get();
+        LechangeBindActivity b = bindScreen("LC0000001", "AB12CD34");
         HomeFlow.waitFor(() -> "恭喜您，设备绑定成功".equals(((TextView) b.findViewById(R.id.tv_bind_result)).getText().toString()));
 
         List<Map<String, Object>> devices = flow.home.devicesOf(flow.user.id);
@@ -156,7 +143,44 @@ public class LeChangeCameraTest {
         assertFalse(a.isFinishing());
     }
 
+    @Test
+    public void aCameraWithoutASafetyCodeIsGivenItsDevicePasswordAndBound() {
+        HomeFlow flow = HomeFlow.signedIn();
+        // a camera with no safety code on its label: it needs initialising with a device password
+        LCOpenSDK_DeviceInit.report("LC0000006", 1);
+        LechangeBindActivity b = bindScreen("LC0000006", null);
+        HomeFlow.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog password = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(password).getView()).setText("Cam12345!");
+        password.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        HomeFlow.waitFor(() -> "恭喜您，设备绑定成功".equals(((TextView) b.findViewById(R.id.tv_bind_result)).getText().toString()));
+        assertEquals("LC0000006", flow.home.devicesOf(flow.user.id).get(0).get("deviceCode"));
+        assertEquals(0, LCOpenSDK_DeviceInit.checkPwdValidity("LC0000006", null, 0, "Cam12345!"));
+    }
+
     // ---- helpers ----
+
+    /** The bind screen of a camera added by its QR code (serial and safety code), after the Wi-Fi step. */
+    private static LechangeBindActivity bindScreen(String sn, String sc) {
+        // AddDeviceActivity.goLeChangeActivity, after the camera's QR code was scanned
+        Intent intent = new Intent(HomeFlow.app(), SerialNoInputActivity.class);
+        intent.putExtra("sn", sn);
+        intent.putExtra("sc", sc);
+        intent.putExtra("productInfo", product());
+        SerialNoInputActivity a = Robolectric.buildActivity(SerialNoInputActivity.class, intent).setup().get();
+        a.findViewById(R.id.btn_next).performClick();
+        Intent[] next = new Intent[1];
+        HomeFlow.waitFor(() -> (next[0] = HomeFlow.nextStarted()) != null);
+        assertEquals(LechangeWifiConnectActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // the Wi-Fi and scan steps hand on the same extras with the Wi-Fi name and password
+        shadowOf(HomeFlow.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent bind = new Intent(HomeFlow.app(), LechangeBindActivity.class);
+        bind.putExtras(next[0]);
+        bind.putExtra("wifiName", "home-wifi").putExtra("wifiPwd", "wifi-pass");
+        return Robolectric.buildActivity(LechangeBindActivity.class, bind).setup().get();
+    }
 
     private static DeviceProductInfo product() {
         return new Gson().fromJson("{\"productSn\":\"P-CAM-L1\",\"productName\":\"摄像机 L1\",\"categoryFirstCode\":\"102\","

@@ -16,6 +16,7 @@ import com.brivaro.icvss.core.impl.ICVSSEngineImpl;
 import com.brivaro.icvss.core.module.user.Buddy;
 import com.brivaro.icvss.utils.ELog;
 import com.brivaro.iot.api.IOTListener;
+import com.java.brivaro.api.IBrivaroApiService;
 import com.java.brivaro.doorbell.Json_BuddyInfo;
 import com.java.brivaro.util.BrivaroMytool;
 import com.java.brivaro.util.EventTotalThread;
@@ -24,9 +25,13 @@ import com.java.eques.service.ReConnServer;
 import com.java.eques.service.WakeUpService;
 import com.tencent.mmkv.MMKV;
 import com.zalladex.nayun.base.BaseApp;
+import com.zalladex.nayun.entity.DeviceInfo;
+import com.zalladex.nayun.http.CommonNetworkApi;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -217,6 +222,7 @@ public class DoorBellService extends Service {
             case "call_v2":
                 // a device rings: unless a call screen is up, the user is told by a notification
                 if (!inComingActivtyCreateOk && !videoCallActivtyCreateOk) {
+                    storeProduct(msg.optString("from"), preference);
                     BrivaroMytool.getInstance(context).notifyInComingCall(context, NOTIFY_INCOMING_CALL,
                             "门铃呼叫", msg.optString("from"), true, 0);
                 }
@@ -239,6 +245,26 @@ public class DoorBellService extends Service {
                 break;
         }
         publish(msg);
+    }
+
+    /**
+     * Keeps the product of the ringing device under its id, as SplashActivity does for a ring
+     * pushed: the call screen sends its snapshot record with it. The ring does not carry it, so it
+     * is read from the user's bound devices.
+     */
+    private void storeProduct(String bid, BrivaroPreference preference) {
+        CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).getBindDeviceList(1, 100)
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
+                    if (response.getBody() == null) {
+                        return;
+                    }
+                    for (DeviceInfo d : response.getBody()) {
+                        if (bid.equals(d.getDeviceCode())) {
+                            preference.putString(bid, d.getProductSn());
+                        }
+                    }
+                }, e -> ELog.e(TAG, "device list: ", e.getMessage()));
     }
 
     private void saveBuddies(JSONObject msg, Context context, String userName) {

@@ -241,7 +241,7 @@ public class BrivaroLockSettingActivity extends BaseServiceMvpActivity<ActivityB
         mBinding.rlUpgrade.setOnClickListener(v -> {
             // mRemoteupg starts at -1 and changes only when a buddy record is found in the state
             // reply. Status 0 and any value other than 1 or 2 show the latest-version toast. 1 and
-            // 2 show nothing here.
+            // 2 (an upgrade available) open the firmware upgrade screen.
             switch (mRemoteupg) {
                 case 0: {
                     ToastUtils.show(getText(R.string.upgrade_already_latest_version));
@@ -249,7 +249,10 @@ public class BrivaroLockSettingActivity extends BaseServiceMvpActivity<ActivityB
                 break;
                 case 1:
                 case 2: {
-
+                    Intent intent = new Intent(BrivaroLockSettingActivity.this, BrivaroFirmwareActivity.class);
+                    intent.putExtra("mDevId", mDevId);
+                    intent.putExtra("mDevName", mDevName);
+                    startActivity(intent);
                 }
                 break;
                 default: {

@@ -407,18 +407,21 @@ public class LechangeBindActivity extends BaseMvpActivity<ActivityLechangeBindBi
                             activity.initDevice((DeviceInitInfo)msg.obj, activity.curInitMode, activity.sn);
                         }
                     }
+                } else if (msg.what == activity.DEVICE_INIT_SUCCESS) {
+                    // The device is initialised: its key goes on to the online check and the bind.
+                    activity.key = (String) msg.obj;
+                    activity.checkOnline(activity.sn);
                 } else if (msg.what == activity.DEVICE_SEARCH_FAILED) {
                     activity.stopConfig();
                     ToastUtils.show("搜索设备初始化信息失败");
                 } else if(msg.what == activity.ON_LINE_SUCCESS){
                     //设备上线
                     if(activity.sc != null && activity.sc.length() == 8){
-                        // Both branches use sc as the key. Only an 8-character sc binds directly.
-                        // Any other sc first queries the device's bind info.
+                        // An 8-character sc is the key and binds directly. Otherwise the device
+                        // was initialised and its key kept; its bind info is queried first.
                         activity.key = activity.sc;
                         activity.addByService(activity.sn, activity.key);
                     }else{
-                        activity.key = activity.sc;
                         activity.unBindDeviceInfo();
                     }
                 }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.brivaro.icvss.websocket.CallCloud;
 import com.java.brivaro.BrivaroTestSupport;
+import com.zalladex.nayun.entity.DeviceInfo;
 import com.java.eques_eye.R;
 import com.zalladex.nayun.base.BaseApp;
 
@@ -93,6 +94,33 @@ public class BrivaroFirmwareTest {
             a.findViewById(R.id.tv_upgrade).performClick();
             assertEquals("门锁未连接，请先唤醒门锁", toast());
             assertEquals(View.VISIBLE, a.findViewById(R.id.tv_upgrade).getVisibility());
+        }
+    }
+
+    @Test
+    public void theSettingsUpgradeRowOpensTheUpgradeUntilTheFirmwareIsTheLatest() {
+        AppCompatActivity owner = BrivaroTestSupport.start();
+        DeviceInfo lock = BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", EYE, "入户门锁");
+        BrivaroTestSupport.loginAndLoadDevices(owner);
+        Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockSettingActivity.class);
+        intent.putExtra("deviceInfo", lock);
+        try (ActivityController<BrivaroLockSettingActivity> s = Robolectric.buildActivity(BrivaroLockSettingActivity.class, intent).setup()) {
+            // the lock's state has arrived: its firmware is older than the call service's latest
+            waitFor(() -> "H1-1.0.0".equals(((TextView) s.get().findViewById(R.id.tv_version)).getText().toString()));
+            assertEquals(View.VISIBLE, s.get().findViewById(R.id.iv_upgrade).getVisibility());
+            s.get().findViewById(R.id.rl_upgrade).performClick();
+            try (ActivityController<BrivaroFirmwareActivity> f = BrivaroTestSupport.next(s.get(), BrivaroFirmwareActivity.class)) {
+                f.get().findViewById(R.id.tv_upgrade).performClick();
+                waitFor(() -> "设备正在升级，请稍候".equals(toast()));
+                CallCloud.get().upgradeDone(EYE, 0, "1.1.0");
+                waitFor(f.get()::isFinishing);
+            }
+            // back on the home's device tab, which reloads the devices, then the settings again
+            BrivaroTestSupport.loginAndLoadDevices(owner);
+            s.pause().resume();
+            waitFor(() -> s.get().findViewById(R.id.iv_upgrade).getVisibility() == View.GONE);
+            s.get().findViewById(R.id.rl_upgrade).performClick();
+            assertEquals("已是最新版本", toast());
         }
     }
 }

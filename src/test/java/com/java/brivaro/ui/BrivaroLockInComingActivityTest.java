@@ -3,6 +3,8 @@ package com.java.brivaro.ui;
 import static com.java.brivaro.BrivaroTestSupport.EYE;
 import static org.junit.Assert.assertEquals;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.SurfaceView;
@@ -10,12 +12,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.brivaro.icvss.websocket.CallCloud;
 import com.java.brivaro.BrivaroTestSupport;
 import com.java.brivaro.util.BrivaroPreference;
 import com.java.eques_eye.R;
 import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.property.Owners;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,13 +38,29 @@ import stubserver.BrivaroRoutes;
 @Config(application = BaseApp.class)
 public class BrivaroLockInComingActivityTest {
 
-    @Test
-    public void answersSnapsUnlocksAndHangsUpOnBack() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         // a phone with its storage mounted, where snapshots are written
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // the route tables the program registers at start
         Owners.routes("zalladex");
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    /** The call's picture comes up, the user waits two seconds into the call and snaps. */
+    private static void snapDuringTheCall(BrivaroLockInComingActivity activity) {
+        SurfaceView surface = activity.findViewById(R.id.surface_view);
+        activity.surfaceCreated(surface.getHolder());
+        TextView state = activity.findViewById(R.id.tv_incoming_opType);
+        BrivaroTestSupport.waitTicking(() -> "通话中".equals(state.getText().toString()));
+        activity.findViewById(R.id.tv_VideoCall).performClick();
+        TextView time = activity.findViewById(R.id.tv_incoming_show_time);
+        BrivaroTestSupport.waitTicking(() -> "00:00:02".equals(time.getText().toString()));
+        activity.findViewById(R.id.tv_snapshot).performClick();
+    }
+
+    @Test
+    public void answersSnapsUnlocksAndHangsUpOnBack() throws Exception {
         AppCompatActivity owner = BrivaroTestSupport.start();
         BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", EYE, "入户门锁");
         BrivaroTestSupport.loginAndLoadDevices(owner);
@@ -58,17 +78,7 @@ public class BrivaroLockInComingActivityTest {
                 BaseApp.getInstance().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         BrivaroLockInComingActivity activity = Robolectric.buildActivity(BrivaroLockInComingActivity.class, intent).setup().get();
 
-        // the video surface comes up: the call is opened and the device's media starts
-        SurfaceView surface = activity.findViewById(R.id.surface_view);
-        activity.surfaceCreated(surface.getHolder());
-        TextView state = activity.findViewById(R.id.tv_incoming_opType);
-        BrivaroTestSupport.waitTicking(() -> "通话中".equals(state.getText().toString()));
-
-        activity.findViewById(R.id.tv_VideoCall).performClick();
-        // a user snaps once the picture is there: the call has run for two seconds
-        TextView time = activity.findViewById(R.id.tv_incoming_show_time);
-        BrivaroTestSupport.waitTicking(() -> "00:00:02".equals(time.getText().toString()));
-        activity.findViewById(R.id.tv_snapshot).performClick();
+        snapDuringTheCall(activity);
         BrivaroRoutes routes = BackendServer.get().routes(BrivaroRoutes.class);
         BrivaroTestSupport.waitTicking(() -> !routes.recordsOf(EYE).isEmpty());
         assertEquals("SNAP", routes.recordsOf(EYE).get(0).get("operateType"));
@@ -82,5 +92,23 @@ public class BrivaroLockInComingActivityTest {
         BrivaroTestSupport.waitTicking(activity::isFinishing);
         Intent home = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zalladex.nayun.main.ui.home.HomeMainActivity", home.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRingAnsweredFromItsNotificationSavesTheSnapshot() {
+        AppCompatActivity owner = BrivaroTestSupport.start();
+        BrivaroTestSupport.bindOnBackend("P-BELL-Y1", EYE, "门口猫眼");
+        BrivaroTestSupport.loginAndLoadDevices(owner);
+
+        CallCloud.get().ring(EYE);
+        NotificationManager nm = (NotificationManager) BaseApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        BrivaroTestSupport.waitTicking(() -> Shadows.shadowOf(nm).size() == 1);
+        Intent open = Shadows.shadowOf(Shadows.shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        BrivaroLockInComingActivity activity = Robolectric.buildActivity(BrivaroLockInComingActivity.class, open).setup().get();
+        snapDuringTheCall(activity);
+
+        BrivaroRoutes routes = BackendServer.get().routes(BrivaroRoutes.class);
+        BrivaroTestSupport.waitTicking(() -> !routes.recordsOf(EYE).isEmpty());
+        assertEquals("SNAP", routes.recordsOf(EYE).get(0).get("operateType"));
     }
 }

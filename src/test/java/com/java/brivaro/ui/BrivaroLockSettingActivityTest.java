@@ -3,11 +3,15 @@ package com.java.brivaro.ui;
 import static com.java.brivaro.BrivaroTestSupport.EYE;
 import static com.java.brivaro.BrivaroTestSupport.PHONE;
 import static com.java.brivaro.BrivaroTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.brivaro.icvss.websocket.CallCloud;
 import com.java.brivaro.BrivaroTestSupport;
 import com.java.eques_eye.R;
 import com.zalladex.nayun.base.BaseApp;
@@ -52,6 +56,24 @@ public class BrivaroLockSettingActivityTest {
         try (ActivityController<BrivaroLockSettingActivity> c = Robolectric.buildActivity(BrivaroLockSettingActivity.class, intent).setup()) {
             c.get().findViewById(R.id.iv_low_batterfly).performClick();
             waitFor(() -> "1".equals(backendValue("pushLowBattery")));
+        }
+    }
+
+    @Test
+    public void anE1ProLockOpensItsTemporaryPassword() {
+        AppCompatActivity owner = BrivaroTestSupport.start();
+        CallCloud.get().bindDevice(PHONE, EYE, 1003, "入户门锁");
+        DeviceInfo lock = BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", EYE, "入户门锁");
+        BrivaroTestSupport.loginAndLoadDevices(owner);
+
+        Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockSettingActivity.class);
+        intent.putExtra("deviceInfo", lock);
+        try (ActivityController<BrivaroLockSettingActivity> c = Robolectric.buildActivity(BrivaroLockSettingActivity.class, intent).setup()) {
+            // the lock's state has arrived
+            waitFor(() -> "H1-1.0.0".equals(((TextView) c.get().findViewById(R.id.tv_version)).getText().toString()));
+            c.get().findViewById(R.id.ll_temp_pwd).performClick();
+            assertEquals(BrivaroTempPasswordActivity.class.getName(),
+                    shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }
