@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -475,8 +476,8 @@ public class CommunityServiceRoutes implements BackendServer.Routes {
         if (house == null) {
             throw new BackendServer.Refusal(400, "fail", "请选择到访地址");
         }
-        String orderTime = c.str("orderTime");
-        if (orderTime == null || orderTime.length() < 10 || orderTime.substring(0, 10).compareTo(now().substring(0, 10)) < 0) {
+        String orderTime = time(c.str("orderTime"));
+        if (orderTime == null || orderTime.substring(0, 10).compareTo(now().substring(0, 10)) < 0) {
             throw BackendServer.refuse("visitor.order_time.mismatch", "访客时间已过期");
         }
         Map<String, Object> v = record("V", u);
@@ -510,12 +511,17 @@ public class CommunityServiceRoutes implements BackendServer.Routes {
         }
         JsonObject park = null;
         for (JsonElement e : data().getAsJsonArray("carParks")) {
-            if (str(e, "id").equals(c.str("parkingId")) || park == null && estatesOf(u).contains(str(e, "estateId"))) {
+            if (str(e, "id").equals(c.str("parkingId")) && str(e, "estateId").equals(c.str("estateId"))
+                    && estatesOf(u).contains(str(e, "estateId"))) {
                 park = e.getAsJsonObject();
             }
         }
         if (park == null) {
-            throw new BackendServer.Refusal(400, "fail", "小区暂无访客车位");
+            throw new BackendServer.Refusal(400, "fail", "请选择停车场");
+        }
+        String visitTime = time(c.str("visitTime"));
+        if (visitTime == null) {
+            throw new BackendServer.Refusal(400, "fail", "请选择到达时间");
         }
         Map<String, Object> o = record("P", u);
         o.put("carNumber", c.str("carNumber"));
@@ -523,7 +529,7 @@ public class CommunityServiceRoutes implements BackendServer.Routes {
         o.put("parkingName", str(park, "parkingName"));
         o.put("estateId", str(park, "estateId"));
         o.put("thirdpartyStall", String.format("V-%02d", count(parkingOrders, "parkingId", str(park, "id")) + 1));
-        o.put("visitTime", c.str("visitTime"));
+        o.put("visitTime", visitTime);
         o.put("visitor", c.str("visitor"));
         o.put("visitorPhone", c.str("visitorPhone"));
         parkingOrders.add(0, o);
@@ -797,8 +803,21 @@ public class CommunityServiceRoutes implements BackendServer.Routes {
 
     /** The time as the app's DateUtil.parseTZ2TimeStamp reads it. */
     static String now() {
+        return tz(new Date());
+    }
+
+    /** A time the app sent ("...T10:30:00.000Z", with or without milliseconds) in the form now() gives; null if none. */
+    static String time(String sent) {
+        try {
+            return tz(Date.from(Instant.parse(sent)));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String tz(Date date) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date());
+        return f.format(date);
     }
 }

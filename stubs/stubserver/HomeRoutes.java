@@ -4,14 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 /**
  * Backend stand-in: the household home (com.zalladex.nayun.main) — the user's bound devices,
@@ -125,9 +121,7 @@ public class HomeRoutes implements BackendServer.Routes {
         m.put("bizGroupName", groupName);
         m.put("title", title);
         m.put("content", content);
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        m.put("createTime", f.format(new Date()));
+        m.put("createTime", CommunityServiceRoutes.now());
         m.put("markRead", false);
         messages.add(0, m);
         return m;

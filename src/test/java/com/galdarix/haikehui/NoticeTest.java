@@ -82,6 +82,8 @@ public class NoticeTest {
         NoticeListActivity a = Residents.open(NoticeListActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_notice);
         Residents.waitFor(() -> Residents.count(list) == 3 && Residents.row(list, 0) != null);
+        String received = ((TextView) Residents.row(list, 0).findViewById(R.id.tv_date)).getText().toString();
+        assertTrue(received, received.matches("20\\d\\d-.*")); // when it came, not the epoch
         a.findViewById(com.zalladex.nayun.common.R.id.tv_right).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_bottom).getVisibility());
         Residents.row(list, 0).performClick();

@@ -127,6 +127,21 @@ final class Residents {
         return a.getSupportFragmentManager().getFragments().get(i).requireView().findViewById(id);
     }
 
+    /** Taps day d of a month in the calendar dialog the screen shows (through the day's accessibility click). */
+    static void pickDay(androidx.fragment.app.FragmentActivity a, int d) {
+        awaitDialog(a);
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(Owners.dialog(a)));
+        View v = views.poll();
+        while (!v.getClass().getName().equals("android.widget.SimpleMonthView")) {
+            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+            v = views.poll();
+        }
+        v.getAccessibilityNodeProvider().performAction(d, android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null);
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Taps confirm on the picker pop-up the screen shows (its wheels keep their preset values). */
     static void confirmPicker() {
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

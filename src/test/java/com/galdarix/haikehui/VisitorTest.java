@@ -1,10 +1,12 @@
 package com.galdarix.haikehui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -87,6 +91,8 @@ public class VisitorTest {
         RecyclerView unvisited = Residents.inFragment(records, 1, R.id.rv_visited);
         Residents.waitFor(() -> Residents.count(unvisited) == 1 && Residents.row(unvisited, 0) != null);
         assertEquals("李雷", ((TextView) Residents.row(unvisited, 0).findViewById(R.id.tv_visit_name)).getText().toString());
+        // the appointment time the pass was made with, not the epoch
+        assertEquals("2099-01-01", ((TextView) Residents.row(unvisited, 0).findViewById(R.id.tv_visit_date)).getText().toString());
     }
 
     @Test
@@ -95,10 +101,26 @@ public class VisitorTest {
         ((EditText) a.findViewById(R.id.et_car_num)).setText("浙A88888");
         ((EditText) a.findViewById(R.id.et_order_name)).setText("韩梅梅");
         ((EditText) a.findViewById(R.id.et_contact_phone)).setText("13700000000");
-        ((EditText) a.findViewById(R.id.tv_order_arrive)).setText("2099-01-01 18:00");
+        a.findViewById(R.id.tv_select_parking).performClick();
+        AlertDialog parks = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, parks.getListView().getCount());
+        shadowOf(parks).clickOnItem(1);
+        parks.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("翠湖花园地面停车场", ((TextView) a.findViewById(R.id.tv_select_parking)).getText().toString());
+        assertFalse(a.findViewById(R.id.btn_order).isEnabled());
+        a.findViewById(R.id.rl_arrive_time).performClick();
+        Residents.pickDay(a, 28);
+        Residents.confirmPicker();
+        String arrive = ((TextView) a.findViewById(R.id.tv_order_arrive)).getText().toString();
+        assertTrue(arrive, arrive.matches("\\d{4}-\\d\\d-28 \\d\\d:\\d\\d"));
         a.findViewById(R.id.btn_order).performClick();
         Residents.waitFor(() -> Residents.routes().parkingOrders.size() == 1);
-        assertEquals("翠湖花园地下停车场", Residents.routes().parkingOrders.get(0).get("parkingName"));
+        Map<String, Object> order = Residents.routes().parkingOrders.get(0);
+        assertEquals("cp-3", order.get("parkingId"));
+        assertEquals(arrive.replace(' ', 'T') + ":00Z", order.get("visitTime"));
+        Residents.waitFor(a::isFinishing);
+        assertEquals(a.getString(R.string.parking_order_success), ShadowToast.getTextOfLatestToast());
 
         a.findViewById(com.zalladex.nayun.common.R.id.tv_right).performClick();
         ParkingOrderHistoryActivity history = Residents.follow(a, ParkingOrderHistoryActivity.class);

@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 import com.galdarix.facerecognize.FaceLivenessExpActivity;
 
 import java.io.File;
@@ -255,12 +256,18 @@ public final class Owners {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the face check the activity started (the face SDK stand-in) and hands its result back. */
+    /** Runs the face check the activity started (the face SDK stand-in) with a face before the camera. */
     public static void faceCheck(FragmentActivity a) {
+        faceCheck(a, Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888));
+    }
+
+    /** Runs the face check with this camera input (null: nothing, it times out) and hands its result back. */
+    public static void faceCheck(FragmentActivity a, Bitmap camera) {
         ShadowActivity sa = org.robolectric.Shadows.shadowOf(a);
         ShadowActivity.IntentForResult r = nextForResult(a, FaceLivenessExpActivity.class.getName());
+        FaceLivenessActivity.setCameraInput(camera);
         ActivityController<FaceLivenessExpActivity> face = Robolectric.buildActivity(FaceLivenessExpActivity.class, r.intent).setup();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(camera == null ? 16 : 3));
         ShadowActivity fs = org.robolectric.Shadows.shadowOf(face.get());
         assertTrue(face.get().isFinishing());
         sa.receiveResult(r.intent, fs.getResultCode(), fs.getResultIntent());

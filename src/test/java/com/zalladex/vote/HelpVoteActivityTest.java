@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -85,6 +86,16 @@ public class HelpVoteActivityTest {
                 Owners.next(q, HelpVoteResultActivity.class.getName())).setup().get();
         result.findViewById(R.id.btn_next).performClick();
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void aFaceCheckThatTimesOutGoesNoFurther() throws Exception {
+        HelpVoteActivity a = fillForm();
+        a.findViewById(R.id.btn_next).performClick();
+        Owners.faceCheck(a, null);
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(a, VoteRecognizeSuccessActivity.class), i.getComponent());
+        }
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.zalladex.vote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +110,16 @@ public class VoteListActivityTest {
         open.findViewById(R.id.tv_statistics).performClick();
         Intent stat = Owners.next(a, VoteStatisticsActivity.class.getName());
         assertEquals("vote-1", stat.getStringExtra("voteId"));
+    }
+
+    @Test
+    public void aFaceCheckThatTimesOutGoesNoFurther() {
+        VoteListActivity a = openList();
+        laidOut(a, R.id.rv_vote).getChildAt(0).findViewById(R.id.btn_self_vote).performClick();
+        Owners.faceCheck(a, null);
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(a, VoteRecognizeSuccessActivity.class), i.getComponent());
+        }
     }
 
     @Test

@@ -384,10 +384,10 @@ public class HelpVoteActivity extends BaseMvpActivity<ActivityHelpVoteBinding, H
         ActivityStarter.with(HelpVoteActivity.this)
                 .setIntent(faceIntent)
                 .startActivity((resultCode, data) -> {
-                    if (resultCode == RESULT_OK) {
-                        // Without a "code" extra this defaults to -1. The face image is stored
-                        // only when the code is 0, but the next screen opens for any RESULT_OK.
-                        int code = data.getIntExtra("code", -1);
+                    // Without a "code" extra this defaults to -1. Only code 0 (a face image) goes
+                    // on; 1 is a timeout.
+                    int code = data == null ? -1 : data.getIntExtra("code", -1);
+                    if (resultCode == RESULT_OK && code == 0) {
                         Intent intent = new Intent(HelpVoteActivity.this, VoteRecognizeSuccessActivity.class);
                         intent.putExtra("voteId", voteId);
                         intent.putExtra("type", 1);

@@ -296,16 +296,16 @@ public class VoteListActivity extends BaseMvpActivity<ActivityVoteListBinding, V
     }
 
     /**
-     * Opens face recognition. Only on RESULT_OK does it start VoteRecognizeSuccessActivity with
-     * type 2 and the returned code, which is -1 if absent.
+     * Opens face recognition. Only on RESULT_OK with code 0 (a face image; 1 is a timeout, -1 if
+     * absent) does it start VoteRecognizeSuccessActivity with type 2.
      */
     private void faceRecognizeSuccess(String voteId) {
         Intent intent = new Intent(this, FaceLivenessExpActivity.class);
         ActivityStarter.with(this)
                 .setIntent(intent)
                 .startActivity((resultCode, data) -> {
-                    if(resultCode == RESULT_OK) {
-                        int code = data.getIntExtra("code", -1);
+                    int code = data == null ? -1 : data.getIntExtra("code", -1);
+                    if(resultCode == RESULT_OK && code == 0) {
                         Intent intent1 = new Intent(VoteListActivity.this, VoteRecognizeSuccessActivity.class);
                         intent1.putExtra("voteId", voteId);
                         intent1.putExtra("type", 2);

@@ -1,8 +1,9 @@
 // Stand-in for the Baidu face SDK (not served). The liveness screen drives the camera, a device
-// here: the camera's input is a picture (setCameraInput; with none, the empty grey frame the lens
-// sees). Once the SDK is initialised, each configured liveness action takes a second; then the
-// check completes with OK and the face image made from the camera input (JPEG, Base64, key
-// "bestImage0", scaled to the crop size). Without initialisation it times out.
+// here: the camera's input is a picture (setCameraInput). Once the SDK is initialised, each
+// configured liveness action takes a second; then the check completes with OK and the face image
+// made from the camera input (JPEG, Base64, key "bestImage0", scaled to the crop size). Without
+// initialisation it times out, and with no camera input it finds no face and ends in a detect
+// timeout.
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;
@@ -34,7 +35,7 @@ public class FaceLivenessActivity extends Activity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private TextView tip;
 
-    /** What the camera sees from now on (null: the empty frame). */
+    /** What the camera sees from now on (null: nothing, no face is found). */
     public static void setCameraInput(Bitmap picture) {
         cameraInput = picture;
     }
@@ -65,6 +66,11 @@ public class FaceLivenessActivity extends Activity {
                     TIMEOUT_MS);
             return;
         }
+        if (cameraInput == null) {
+            handler.postDelayed(() -> onLivenessCompletion(FaceStatusEnum.Error_DetectTimeout, "未检测到人脸", new HashMap<>()),
+                    TIMEOUT_MS);
+            return;
+        }
         List<LivenessTypeEnum> actions = FaceSDKManager.getInstance().getFaceConfig().getLivenessTypeList();
         long at = 0;
         for (LivenessTypeEnum action : actions) {
@@ -83,10 +89,6 @@ public class FaceLivenessActivity extends Activity {
     private void complete() {
         FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
         Bitmap frame = cameraInput;
-        if (frame == null) {
-            frame = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
-            frame.eraseColor(Color.GRAY);
-        }
         int w = Math.max(1, config.getCropFaceValue());
         int h = Math.max(1, Math.round(w * (float) frame.getHeight() / frame.getWidth()));
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,10 +15,17 @@ import android.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import androidx.core.content.ContextCompat;
+
+import com.galdarix.haikehui.App;
 import com.galdarix.haikehui.R;
 import com.galdarix.haikehui.base.BaseActivity;
 import com.galdarix.haikehui.entity.visitorpass.ParkingBean;
 import com.galdarix.haikehui.presenter.visitorpass.ParkingOrderPresenter;
+import com.galdarix.haikehui.util.DateUtil;
+import com.galdarix.haikehui.util.DialogUtil;
+import com.galdarix.pick.pickerview.ClockPickerPopWin;
+import com.galdarix.util.SingleOptionsPicker;
 import com.zalladex.nayun.util.PatternUtil;
 import com.galdarix.haikehui.view.visitorpass.IParkingOrderView;
 import com.zalladex.nayun.util.DbUtil;
@@ -25,7 +33,9 @@ import com.zalladex.nayun.util.ToolbarHelper;
 import com.zalladex.nayun.util.flyn.Eyes;
 import com.hjq.toast.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * @Describe:  停车预约的界面
@@ -44,6 +54,12 @@ public class ParkingOrderActivity extends BaseActivity<ParkingOrderPresenter> im
     EditText contactPhoneEt;
     @BindView(R.id.btn_order)
     Button orderBtn;
+    private List<ParkingBean> parkingList = new ArrayList<>();
+    /**
+     * The chosen car park; stays null until one is picked. Its id and estate go with the order.
+     */
+    private ParkingBean parkingBean;
+    private String residentialEstateid;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -65,7 +81,7 @@ public class ParkingOrderActivity extends BaseActivity<ParkingOrderPresenter> im
         contactPhoneEt.addTextChangedListener(this);
         // The parking list is requested for the estate id from DbUtil. The result arrives in
         // getParkingListSuccess.
-        String residentialEstateid = DbUtil.getEstateId();
+        residentialEstateid = DbUtil.getEstateId();
         presenter.getParkingList(residentialEstateid);
     }
 
@@ -83,10 +99,29 @@ public class ParkingOrderActivity extends BaseActivity<ParkingOrderPresenter> im
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_select_parking:
-                break;
             case R.id.iv_arrow:
+                if (parkingList.isEmpty()) {
+                    ToastUtils.show(getString(R.string.empty_parking));
+                    return;
+                }
+                List<String> names = new ArrayList<>();
+                for (ParkingBean bean : parkingList) {
+                    names.add(bean.getParkingName());
+                }
+                TextView selectParkingTv = findViewById(R.id.tv_select_parking);
+                SingleOptionsPicker.openOptionsPicker(this, names, selectParkingTv.getText().toString(),
+                        (options1, options2, options3) -> {
+                            parkingBean = parkingList.get(options1);
+                            selectParkingTv.setText(parkingBean.getParkingName());
+                        });
                 break;
             case R.id.rl_arrive_time:
+                // The same date then clock pickers as the visitor pass; the text reads
+                // "yyyy-MM-dd HH:mm".
+                int calendarHeight = (int) TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_PX, 380, getResources().getDisplayMetrics());
+                DialogUtil.showCalendar(this, calendarHeight, (year, month, day) -> showClock(
+                        String.format(Locale.CHINA, "%04d-%02d-%02d", year, month, day)));
                 break;
             case R.id.btn_order:// 预约停车
                 // The name is checked first. If the check fails, a toast is shown and no request
@@ -99,23 +134,48 @@ public class ParkingOrderActivity extends BaseActivity<ParkingOrderPresenter> im
                 // The other three fields are sent as they are. The only rule applied to them is
                 // the non-empty check that enables the button.
                 String carNum = carNumEt.getText().toString();
-                String enterTime = orderArriveTv.getText().toString();
+                // Sent in the form the visitor pass sends its time (DateUtil.formatDateToTZ).
+                String enterTime = DateUtil.formatDateToTZ(orderArriveTv.getText().toString());
                 String contactPhone = contactPhoneEt.getText().toString();
-                // The second to fourth arguments are always empty strings. The argument order must
-                // match orderParking's parameters.
-                presenter.orderParking(carNum, "", "", "", enterTime, carName, contactPhone);
+                // Without a chosen car park its id is empty and the backend refuses the order.
+                // The parking code is not known to the app and stays empty. The argument order
+                // must match orderParking's parameters.
+                presenter.orderParking(carNum, residentialEstateid, "",
+                        parkingBean == null ? "" : parkingBean.getId(), enterTime, carName, contactPhone);
                 break;
         }
     }
 
+    /**
+     * 展示时钟对话框, after the date is picked.
+     */
+    private void showClock(String date) {
+        ClockPickerPopWin pickerPopWin = new ClockPickerPopWin.Builder(this, (hour, minute) ->
+                orderArriveTv.setText(String.format(Locale.CHINA, "%s %02d:%02d", date, hour, minute)))
+                .textConfirm(getString(R.string.complete))
+                .textCancel(getString(R.string.cancel))
+                .btnTextSize(16)
+                .viewTextSize(30)
+                .colorCancel(ContextCompat.getColor(App.getInstance(), R.color.color_1A1003))
+                .colorConfirm(ContextCompat.getColor(App.getInstance(), R.color.color_589BD0))
+                .minHour(0)
+                .maxHour(24)
+                .build();
+        pickerPopWin.showPopWin(this);
+    }
+
     @Override
     public void getParkingListSuccess(List<ParkingBean> lists) {
-
+        parkingList.clear();
+        if (lists != null) {
+            parkingList.addAll(lists);
+        }
     }
 
     @Override
     public void orderParkingSuccess(Object bean) {
-
+        ToastUtils.show(getString(R.string.parking_order_success));
+        finish();
     }
 
     @Override
@@ -130,7 +190,9 @@ public class ParkingOrderActivity extends BaseActivity<ParkingOrderPresenter> im
 
     @Override
     public void showFailedMessage(String message) {
-
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.show(message);
+        }
     }
 
     @Override
