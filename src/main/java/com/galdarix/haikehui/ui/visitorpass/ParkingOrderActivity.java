@@ -131,10 +131,10 @@ public class ParkingOrderActivity extends BaseActivity<ParkingOrderPresenter> im
                     ToastUtils.show(getString(R.string.english_chinese));
                     return;
                 }
-                // The other three fields are sent as they are. The only rule applied to them is
-                // the non-empty check that enables the button.
+                // Car number and phone are sent as they are, the arrival time in the form the
+                // visitor pass sends its time (DateUtil.formatDateToTZ). The only rule applied to
+                // them is the non-empty check that enables the button.
                 String carNum = carNumEt.getText().toString();
-                // Sent in the form the visitor pass sends its time (DateUtil.formatDateToTZ).
                 String enterTime = DateUtil.formatDateToTZ(orderArriveTv.getText().toString());
                 String contactPhone = contactPhoneEt.getText().toString();
                 // Without a chosen car park its id is empty and the backend refuses the order.
