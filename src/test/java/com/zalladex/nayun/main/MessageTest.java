@@ -48,7 +48,7 @@ public class MessageTest {
             HomeFlow.waitFor(() -> {
                 rv.measure(0, 0);
                 rv.layout(0, 0, 1080, 1920);
-                return rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.tv_type) != null;
+                return rows(rv) == 1 && rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.tv_type) != null;
             });
             assertEquals("门锁被撬", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
             assertEquals("未读", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_read_status)).getText().toString());

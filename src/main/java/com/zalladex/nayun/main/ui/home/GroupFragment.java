@@ -641,11 +641,12 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
 
     private void removeFromAdapter(int i) {
         List<DeviceInfo> list = mDeviceListAdapter.getData();
-        // The notify call runs even when the index is out of range.
+        // Only a row that is there is removed and announced: announcing a missing one (the empty
+        // view's slot) breaks the list's next animated layout.
         if (list != null && list.size() > i) {
             list.remove(i);
+            mDeviceListAdapter.notifyItemRangeRemoved(i, 1);
         }
-        mDeviceListAdapter.notifyItemRangeRemoved(i, 1);
     }
 
     @Override
