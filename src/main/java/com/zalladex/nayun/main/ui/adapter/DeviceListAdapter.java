@@ -244,6 +244,7 @@ public class DeviceListAdapter extends BaseBindingAdapter<ItemDeviceListBinding,
             hkView.setVisibility(View.GONE);
             cardLecheng.setVisibility(View.VISIBLE);
             tuyaView.setVisibility(View.GONE);
+            brivaroLockView.setVisibility(View.GONE);
         } else if ("102006".equals(s)) {
             duoduView.setVisibility(View.GONE);
             eyeView.setVisibility(View.GONE);
@@ -262,18 +263,21 @@ public class DeviceListAdapter extends BaseBindingAdapter<ItemDeviceListBinding,
             hkView.setVisibility(View.GONE);
             cardLecheng.setVisibility(View.GONE);
             tuyaView.setVisibility(View.GONE);
+            brivaroLockView.setVisibility(View.GONE);
         } else if ("107008".equals(s)) {
             duoduView.setVisibility(View.GONE);
             eyeView.setVisibility(View.GONE);
             hkView.setVisibility(View.VISIBLE);
             cardLecheng.setVisibility(View.GONE);
             tuyaView.setVisibility(View.GONE);
+            brivaroLockView.setVisibility(View.GONE);
         } else if ("100".equals(s)) {
             duoduView.setVisibility(View.VISIBLE);
             eyeView.setVisibility(View.GONE);
             hkView.setVisibility(View.GONE);
             cardLecheng.setVisibility(View.GONE);
             tuyaView.setVisibility(View.GONE);
+            brivaroLockView.setVisibility(View.GONE);
         }
     }
 }
