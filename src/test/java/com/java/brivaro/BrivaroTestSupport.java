@@ -2,6 +2,7 @@ package com.java.brivaro;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.arch.core.internal.SafeIterableMap;
@@ -10,6 +11,9 @@ import androidx.lifecycle.Observer;
 
 import com.brivaro.icvss.websocket.CallCloud;
 import com.java.brivaro.service.DoorBellService;
+import com.java.brivaro.ui.BrivaroLockSettingActivity;
+import com.java.eques_eye.R;
+import com.zalladex.nayun.base.BaseApp;
 import com.java.brivaro.util.BrivaroDeviceManager;
 import com.google.gson.Gson;
 import com.zalladex.nayun.entity.DeviceInfo;
@@ -80,6 +84,18 @@ public final class BrivaroTestSupport {
         BrivaroDeviceManager.getInstance().login(owner,
                 () -> BrivaroDeviceManager.getInstance().getDeviceList(owner, list -> listed[0] = true));
         waitFor(() -> listed[0]);
+    }
+
+    /**
+     * The lock settings as the dashboard's settings icon opens them, once the lock's state is shown.
+     * Close them after: a settings screen left open would still answer the lock's replies in later tests.
+     */
+    public static ActivityController<BrivaroLockSettingActivity> lockSettings(DeviceInfo lock) {
+        Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockSettingActivity.class).putExtra("deviceInfo", lock);
+        ActivityController<BrivaroLockSettingActivity> c = Robolectric.buildActivity(BrivaroLockSettingActivity.class, intent).setup();
+        TextView version = c.get().findViewById(R.id.tv_version);
+        waitFor(() -> version.length() > 0);
+        return c;
     }
 
     /** A bounded wait during which the main looper's clock moves on, as the call screens' timers need. */

@@ -2,12 +2,15 @@ package com.galdarix.haikehui.util;
 
 import android.view.Gravity;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galdarix.haikehui.App;
 import com.galdarix.haikehui.R;
 import com.galdarix.haikehui.ui.visitorpass.adapter.VisitorAddressDetailAdapter;
+import com.galdarix.pick.pickerview.ClockPickerPopWin;
 import com.galdarix.widget.calendar.CalendarView;
 import com.zalladex.nayun.BaseNiceDialog;
 import com.zalladex.nayun.NiceDialog;
@@ -19,7 +22,7 @@ import com.zalladex.nayun.util.DialogManager;
 import java.util.List;
 
 /**
- * Bottom dialogs of the community services: share target, visit address and visit date.
+ * Bottom dialogs of the community services: share target, visit address, visit date and time.
  */
 public class DialogUtil {
 
@@ -89,5 +92,22 @@ public class DialogUtil {
                 });
             }
         }).setOutCancel(true).setHeight(height).setGravity(Gravity.BOTTOM).showDialog(activity.getSupportFragmentManager(), "calendar");
+    }
+
+    /**
+     * 展示时钟对话框: the hour and minute picked after a visit date.
+     */
+    public static void showClock(FragmentActivity activity, ClockPickerPopWin.OnTimePickListener listener) {
+        ClockPickerPopWin pickerPopWin = new ClockPickerPopWin.Builder(activity, listener)
+                .textConfirm(activity.getString(R.string.complete))
+                .textCancel(activity.getString(R.string.cancel))
+                .btnTextSize(16) // text btnTextsize of cancel and confirm button
+                .viewTextSize(30) // view text size
+                .colorCancel(ContextCompat.getColor(App.getInstance(), R.color.color_1A1003))//color of cancel button
+                .colorConfirm(ContextCompat.getColor(App.getInstance(), R.color.color_589BD0))//color of confirm button
+                .minHour(0) // min hour
+                .maxHour(24)
+                .build();
+        pickerPopWin.showPopWin(activity);
     }
 }

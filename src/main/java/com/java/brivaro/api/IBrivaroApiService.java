@@ -4,7 +4,6 @@ import com.zalladex.nayun.base.BaseResponse;
 import com.zalladex.nayun.entity.CardBean;
 import com.zalladex.nayun.entity.DeviceFace;
 import com.zalladex.nayun.entity.DeviceFinger;
-import com.zalladex.nayun.entity.DeviceInfo;
 import com.zalladex.nayun.entity.DeviceMsg;
 import com.zalladex.nayun.entity.DeviceMsgType;
 import com.zalladex.nayun.entity.MemberBean;
@@ -29,8 +28,6 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -130,15 +127,6 @@ public interface IBrivaroApiService {
     @POST("iot-service/device/basic/shareUsers")
     Observable<BaseResponse<List<Sbshareuser>>> shareuser(@Query("deviceCode") String deviceCode,
                                                           @Query("productSn") String productSn);
-
-
-    /**
-     * 获取用户绑定设备列表
-     */
-    @FormUrlEncoded
-    @POST("iot-service/device/basic/userDeviceList")
-    @Headers({"Content-Type: application/json"})
-    Observable<BaseResponse<List<DeviceInfo>>> getBindDeviceList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
 
     /**

@@ -16,7 +16,6 @@ import com.brivaro.icvss.core.impl.ICVSSEngineImpl;
 import com.brivaro.icvss.core.module.user.Buddy;
 import com.brivaro.icvss.utils.ELog;
 import com.brivaro.iot.api.IOTListener;
-import com.java.brivaro.api.IBrivaroApiService;
 import com.java.brivaro.doorbell.Json_BuddyInfo;
 import com.java.brivaro.util.BrivaroMytool;
 import com.java.brivaro.util.EventTotalThread;
@@ -27,6 +26,7 @@ import com.tencent.mmkv.MMKV;
 import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.nayun.entity.DeviceInfo;
 import com.zalladex.nayun.http.CommonNetworkApi;
+import com.zalladex.nayun.main.api.IHomeApiService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,7 +253,7 @@ public class DoorBellService extends Service {
      * is read from the user's bound devices.
      */
     private void storeProduct(String bid, BrivaroPreference preference) {
-        CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).getBindDeviceList(1, 100)
+        CommonNetworkApi.getInstance().createService(IHomeApiService.class).getBindDeviceList(1, 100)
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                     if (response.getBody() == null) {

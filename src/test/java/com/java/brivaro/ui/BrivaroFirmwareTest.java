@@ -102,11 +102,9 @@ public class BrivaroFirmwareTest {
         AppCompatActivity owner = BrivaroTestSupport.start();
         DeviceInfo lock = BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", EYE, "入户门锁");
         BrivaroTestSupport.loginAndLoadDevices(owner);
-        Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockSettingActivity.class);
-        intent.putExtra("deviceInfo", lock);
-        try (ActivityController<BrivaroLockSettingActivity> s = Robolectric.buildActivity(BrivaroLockSettingActivity.class, intent).setup()) {
-            // the lock's state has arrived: its firmware is older than the call service's latest
-            waitFor(() -> "H1-1.0.0".equals(((TextView) s.get().findViewById(R.id.tv_version)).getText().toString()));
+        try (ActivityController<BrivaroLockSettingActivity> s = BrivaroTestSupport.lockSettings(lock)) {
+            // the lock's firmware is older than the call service's latest
+            assertEquals("H1-1.0.0", ((TextView) s.get().findViewById(R.id.tv_version)).getText().toString());
             assertEquals(View.VISIBLE, s.get().findViewById(R.id.iv_upgrade).getVisibility());
             s.get().findViewById(R.id.rl_upgrade).performClick();
             try (ActivityController<BrivaroFirmwareActivity> f = BrivaroTestSupport.next(s.get(), BrivaroFirmwareActivity.class)) {

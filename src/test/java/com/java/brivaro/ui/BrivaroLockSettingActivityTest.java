@@ -6,8 +6,6 @@ import static com.java.brivaro.BrivaroTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,7 +17,6 @@ import com.zalladex.nayun.entity.DeviceInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -49,11 +46,7 @@ public class BrivaroLockSettingActivityTest {
         DeviceInfo lock = BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", EYE, "入户门锁");
         BrivaroTestSupport.loginAndLoadDevices(owner);
 
-        // as the lock dashboard's settings icon opens them
-        Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockSettingActivity.class);
-        intent.putExtra("deviceInfo", lock);
-        // closed after: a settings screen left open would still answer the lock's replies in later tests
-        try (ActivityController<BrivaroLockSettingActivity> c = Robolectric.buildActivity(BrivaroLockSettingActivity.class, intent).setup()) {
+        try (ActivityController<BrivaroLockSettingActivity> c = BrivaroTestSupport.lockSettings(lock)) {
             c.get().findViewById(R.id.iv_low_batterfly).performClick();
             waitFor(() -> "1".equals(backendValue("pushLowBattery")));
         }
@@ -66,11 +59,7 @@ public class BrivaroLockSettingActivityTest {
         DeviceInfo lock = BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", EYE, "入户门锁");
         BrivaroTestSupport.loginAndLoadDevices(owner);
 
-        Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockSettingActivity.class);
-        intent.putExtra("deviceInfo", lock);
-        try (ActivityController<BrivaroLockSettingActivity> c = Robolectric.buildActivity(BrivaroLockSettingActivity.class, intent).setup()) {
-            // the lock's state has arrived
-            waitFor(() -> "H1-1.0.0".equals(((TextView) c.get().findViewById(R.id.tv_version)).getText().toString()));
+        try (ActivityController<BrivaroLockSettingActivity> c = BrivaroTestSupport.lockSettings(lock)) {
             c.get().findViewById(R.id.ll_temp_pwd).performClick();
             assertEquals(BrivaroTempPasswordActivity.class.getName(),
                     shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());

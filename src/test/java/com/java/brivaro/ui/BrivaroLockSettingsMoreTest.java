@@ -56,9 +56,7 @@ public class BrivaroLockSettingsMoreTest {
 
     /** The lock settings as the dashboard's settings icon opens them, once the shadow is shown. */
     private static ActivityController<BrivaroLockSettingActivity> settings(DeviceInfo lock) {
-        Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockSettingActivity.class);
-        intent.putExtra("deviceInfo", lock);
-        ActivityController<BrivaroLockSettingActivity> c = Robolectric.buildActivity(BrivaroLockSettingActivity.class, intent).setup();
+        ActivityController<BrivaroLockSettingActivity> c = BrivaroTestSupport.lockSettings(lock);
         TextView night = c.get().findViewById(R.id.tv_night_watch);
         waitFor(() -> "自动".equals(night.getText().toString()));
         return c;

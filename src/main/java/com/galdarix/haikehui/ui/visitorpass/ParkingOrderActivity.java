@@ -15,16 +15,13 @@ import android.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import androidx.core.content.ContextCompat;
 
-import com.galdarix.haikehui.App;
 import com.galdarix.haikehui.R;
 import com.galdarix.haikehui.base.BaseActivity;
 import com.galdarix.haikehui.entity.visitorpass.ParkingBean;
 import com.galdarix.haikehui.presenter.visitorpass.ParkingOrderPresenter;
 import com.galdarix.haikehui.util.DateUtil;
 import com.galdarix.haikehui.util.DialogUtil;
-import com.galdarix.pick.pickerview.ClockPickerPopWin;
 import com.galdarix.util.SingleOptionsPicker;
 import com.zalladex.nayun.util.PatternUtil;
 import com.galdarix.haikehui.view.visitorpass.IParkingOrderView;
@@ -150,18 +147,8 @@ public class ParkingOrderActivity extends BaseActivity<ParkingOrderPresenter> im
      * 展示时钟对话框, after the date is picked.
      */
     private void showClock(String date) {
-        ClockPickerPopWin pickerPopWin = new ClockPickerPopWin.Builder(this, (hour, minute) ->
-                orderArriveTv.setText(String.format(Locale.CHINA, "%s %02d:%02d", date, hour, minute)))
-                .textConfirm(getString(R.string.complete))
-                .textCancel(getString(R.string.cancel))
-                .btnTextSize(16)
-                .viewTextSize(30)
-                .colorCancel(ContextCompat.getColor(App.getInstance(), R.color.color_1A1003))
-                .colorConfirm(ContextCompat.getColor(App.getInstance(), R.color.color_589BD0))
-                .minHour(0)
-                .maxHour(24)
-                .build();
-        pickerPopWin.showPopWin(this);
+        DialogUtil.showClock(this, (hour, minute) ->
+                orderArriveTv.setText(String.format(Locale.CHINA, "%s %02d:%02d", date, hour, minute)));
     }
 
     @Override

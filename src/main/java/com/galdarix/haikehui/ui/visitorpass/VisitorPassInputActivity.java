@@ -16,12 +16,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.galdarix.haikehui.App;
 import com.galdarix.haikehui.R;
 import com.galdarix.haikehui.base.BaseActivity;
 import com.galdarix.haikehui.presenter.visitorpass.VisitorPassInputPresenter;
@@ -29,7 +27,6 @@ import com.galdarix.haikehui.util.DateUtil;
 import com.galdarix.haikehui.util.DialogUtil;
 import com.zalladex.nayun.util.PatternUtil;
 import com.galdarix.haikehui.view.visitorpass.IVisitorPassInputView;
-import com.galdarix.pick.pickerview.ClockPickerPopWin;
 import com.zalladex.nayun.base.VoterInfoBean;
 import com.zalladex.nayun.util.DbUtil;
 import com.zalladex.nayun.util.ToolbarHelper;
@@ -129,20 +126,10 @@ public class VisitorPassInputActivity extends BaseActivity<VisitorPassInputPrese
     private void showClock() {
         // Appends after the date already in the buffer. Hour and minute are not zero-padded: hour
         // 9, minute 5 appends " 9:5".
-        ClockPickerPopWin pickerPopWin = new ClockPickerPopWin.Builder(this, (hour, minute) -> {
+        DialogUtil.showClock(this, (hour, minute) -> {
             visitTimeAppend.append(" ").append(hour).append(":").append(minute);
             visitDateTv.setText(visitTimeAppend.toString());
-        })
-                .textConfirm(getString(R.string.complete))
-                .textCancel(getString(R.string.cancel))
-                .btnTextSize(16) // text btnTextsize of cancel and confirm button
-                .viewTextSize(30) // view text size
-                .colorCancel(ContextCompat.getColor(App.getInstance(), R.color.color_1A1003))//color of cancel button
-                .colorConfirm(ContextCompat.getColor(App.getInstance(), R.color.color_589BD0))//color of confirm button
-                .minHour(0) // min hour
-                .maxHour(24)
-                .build();
-        pickerPopWin.showPopWin(this);
+        });
     }
 
 
