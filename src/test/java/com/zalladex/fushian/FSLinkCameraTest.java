@@ -59,6 +59,7 @@ public class FSLinkCameraTest {
 
         HomeFlow.waitFor(() -> "绑定成功".equals(HomeFlow.lastToast()));
         assertTrue(a.findViewById(R.id.btn_next).isEnabled());
+        assertEquals("绑定成功", ((TextView) a.findViewById(R.id.tv_bind)).getText().toString());
         List<Map<String, Object>> devices = flow.home.devicesOf(flow.user.id);
         assertEquals(1, devices.size());
         assertEquals("FSLINK", devices.get(0).get("productPlatform"));

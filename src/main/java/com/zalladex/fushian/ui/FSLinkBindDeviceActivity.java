@@ -71,7 +71,7 @@ public class FSLinkBindDeviceActivity extends BaseMvpActivity<ActivityFslinkBind
             @Override
             public void onFinish() {
                 mBinding.tvTimeCount.setText(1000 * 120 / 1000 + "s");
-                mBinding.tvBind.setVisibility(View.GONE);
+                mBinding.tvBind.setText(R.string.camera_ui_bind_timeout);
                 mBinding.btnNext.setEnabled(true);
                 mBinding.btnNext.setText("重新开始");
             }
@@ -115,7 +115,11 @@ public class FSLinkBindDeviceActivity extends BaseMvpActivity<ActivityFslinkBind
         mBinding.btnNext.setEnabled(true);
         mBinding.llBind.setBackgroundResource(R.mipmap.empty_bind_success_icon);
         mBinding.tvTimeCount.setVisibility(View.GONE);
-        mBinding.tvBind.setVisibility(View.GONE);
+        // the count stops, so its timeout never replaces the success words
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        mBinding.tvBind.setText(R.string.camera_ui_bind_success);
     }
 
     @Override
