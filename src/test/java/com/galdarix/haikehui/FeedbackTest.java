@@ -56,6 +56,7 @@ public class FeedbackTest {
         // the add tile opens the gallery; the user picks one picture there
         PictureSelectoreView selector = a.findViewById(R.id.image_selector);
         RecyclerView grid = (RecyclerView) selector.getChildAt(0);
+        assertEquals(View.GONE, Residents.row(grid, 0).findViewById(R.id.tv_delete).getVisibility());
         Residents.row(grid, 0).findViewById(R.id.imageView).performClick();
         assertNotNull(PictureSelectionConfig.listener);
         LocalMedia picked = new LocalMedia();

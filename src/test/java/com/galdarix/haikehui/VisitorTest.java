@@ -109,7 +109,8 @@ public class VisitorTest {
         ShadowLooper.idleMainLooper();
         assertEquals("翠湖花园地面停车场", ((TextView) a.findViewById(R.id.tv_select_parking)).getText().toString());
         assertFalse(a.findViewById(R.id.btn_order).isEnabled());
-        a.findViewById(R.id.rl_arrive_time).performClick();
+        // a tap on the arrival field itself opens the date and clock pickers
+        a.findViewById(R.id.tv_order_arrive).performClick();
         Residents.pickDay(a, 28);
         Residents.confirmPicker();
         String arrive = ((TextView) a.findViewById(R.id.tv_order_arrive)).getText().toString();

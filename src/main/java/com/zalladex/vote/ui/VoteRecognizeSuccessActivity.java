@@ -47,7 +47,9 @@ public class VoteRecognizeSuccessActivity extends BaseBindingActivity<ActivityVo
                 .setLeftImgVisible(true)
                 .setLeftImg(R.mipmap.back_icon_black, view -> {
                     finish();
-                });
+                })
+                .setTitleVisible(true)
+                .setTitle(getString(R.string.home_ui_face_recognize));
 
         type = getIntent().getIntExtra("type", 1);
         voteId = getIntent().getStringExtra("voteId");

@@ -76,6 +76,8 @@ public class ParkingOrderActivity extends BaseActivity<ParkingOrderPresenter> im
         orderNameEt.addTextChangedListener(this);
         orderArriveTv.addTextChangedListener(this);
         contactPhoneEt.addTextChangedListener(this);
+        // The arrival field takes its own taps, so they open the pickers as a tap on its row does.
+        orderArriveTv.setOnClickListener(this::onClick);
         // The parking list is requested for the estate id from DbUtil. The result arrives in
         // getParkingListSuccess.
         residentialEstateid = DbUtil.getEstateId();
@@ -112,6 +114,7 @@ public class ParkingOrderActivity extends BaseActivity<ParkingOrderPresenter> im
                             selectParkingTv.setText(parkingBean.getParkingName());
                         });
                 break;
+            case R.id.tv_order_arrive:
             case R.id.rl_arrive_time:
                 // The same date then clock pickers as the visitor pass; the text reads
                 // "yyyy-MM-dd HH:mm".

@@ -46,9 +46,11 @@ public class PictureSelectoreAdapter extends RecyclerView.Adapter {
         if (imagelist.get(position).equals("last")) {
             pictureSelectoreHolder.ImageView.setImageResource(R.mipmap.image_add);
             pictureSelectoreHolder.iv_delete.setVisibility(View.GONE);
+            pictureSelectoreHolder.tv_delete.setVisibility(View.GONE);
         } else {
             Glide.with(context).load(imagelist.get(position)).into(pictureSelectoreHolder.ImageView);
             pictureSelectoreHolder.iv_delete.setVisibility(View.VISIBLE);
+            pictureSelectoreHolder.tv_delete.setVisibility(View.VISIBLE);
         }
         // Listeners are set again on every bind, so the captured position is the row's current
         // one. setItemClick must run before any tap, or addItem is null and the click throws.
@@ -83,11 +85,13 @@ public class PictureSelectoreAdapter extends RecyclerView.Adapter {
 
         public ImageView ImageView;
         public ImageView iv_delete;
+        public View tv_delete;
 
         public PictureSelectoreHolder(@NonNull View itemView) {
             super(itemView);
             ImageView = itemView.findViewById(R.id.imageView);
             iv_delete = itemView.findViewById(R.id.iv_delete);
+            tv_delete = itemView.findViewById(R.id.tv_delete);
         }
     }
 

@@ -106,7 +106,7 @@ public class ViewPagerTabLayout extends HorizontalScrollView {
             tab.setText(titles.get(i));
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            tab.setPadding(dp(12), 0, dp(12), 0);
+            tab.setSingleLine();
             final int position = i;
             tab.setOnClickListener(v -> {
                 setCurrentItem(position);
@@ -127,6 +127,9 @@ public class ViewPagerTabLayout extends HorizontalScrollView {
                     ? new LinearLayout.LayoutParams(tabWidth / count, LinearLayout.LayoutParams.MATCH_PARENT)
                     : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             tabs.getChildAt(i).setLayoutParams(params);
+            // Tabs sharing a width get no side padding, so a title such as 小区 keeps to one line.
+            int side = tabWidth > 0 ? 0 : dp(12);
+            tabs.getChildAt(i).setPadding(side, 0, side, 0);
         }
     }
 
