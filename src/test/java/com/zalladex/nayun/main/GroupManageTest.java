@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.Map;
@@ -108,6 +113,35 @@ public class GroupManageTest {
             HomeFlow.waitFor(c.get()::isFinishing);
         }
         assertTrue(flow.home.groupsOf(flow.user.id).isEmpty());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedDeviceIsMarkedPlainlyApartFromTheOthers() {
+        HomeFlow flow = HomeFlow.signedIn();
+        flow.home.addDevice(flow.user.id, "P-LOCK-Y1", "LOCK100001", "前门锁");
+        flow.home.addDevice(flow.user.id, "P-CAM-F1", "CAM1000001", "客厅摄像机");
+        // as AddGroupActivity's device row opens it
+        Intent pick = new Intent(HomeFlow.app(), SelectHaveBindDeviceActivity.class);
+        try (ActivityController<SelectHaveBindDeviceActivity> p = Robolectric.buildActivity(SelectHaveBindDeviceActivity.class, pick).setup()) {
+            RecyclerView mine = p.get().findViewById(R.id.rv_advice);
+            HomeFlow.waitFor(() -> row(mine, R.id.tv_title, "客厅摄像机") != null);
+            row(mine, R.id.tv_title, "客厅摄像机").performClick();
+            ShadowLooper.idleMainLooper();
+            double picked = markLuminance(row(mine, R.id.tv_title, "客厅摄像机"));
+            double other = markLuminance(row(mine, R.id.tv_title, "前门锁"));
+            assertTrue(picked + " vs " + other, Math.abs(picked - other) > 0.2);
+        }
+    }
+
+    /** The luminance the row's check mark shows at its middle, drawn over the screen's white. */
+    private static double markLuminance(View row) {
+        View mark = row.findViewById(R.id.check);
+        Bitmap b = Bitmap.createBitmap(mark.getWidth(), mark.getHeight(), Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        mark.draw(new Canvas(b));
+        int c = b.getPixel(mark.getWidth() / 2, mark.getHeight() / 2);
+        return (0.2126 * Color.red(c) + 0.7152 * Color.green(c) + 0.0722 * Color.blue(c)) / 255;
     }
 
     @SuppressWarnings("unchecked")

@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdarix.haikehui.App;
 import com.galdarix.haikehui.ui.mine.MyProfileActivity;
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -108,6 +113,30 @@ public class MallAndMineTest {
         assertEquals(Owners.ROOM, DbUtil.getHouseId());
         assertEquals(house.familyId, DbUtil.getFamilyId());
         assertEquals("PROPRIETOR", DbUtil.getFamilyMemberType());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theHousePickerShowsTheSecondHousesAddress() {
+        HomeFlow flow = HomeFlow.signedIn();
+        Owners.property().certify(flow.user, Owners.ROOM, Owners.NAME, Owners.CARD);
+        Owners.property().certify(flow.user, "1001-1-1-102_room", "李四", "330102198502021236");
+        try (ActivityController<HomeMainActivity> c = home()) {
+            HomeMainActivity a = c.get();
+            a.findViewById(R.id.rb_mine).performClick();
+            a.findViewById(R.id.tv_my_community).performClick();
+            HomeFlow.waitFor(() -> Owners.shownDialog(a) != null
+                    && ((RecyclerView) Owners.shownDialog(a).findViewById(R.id.house_detail_rv)).getChildCount() == 2);
+            RecyclerView houses = Owners.shownDialog(a).findViewById(R.id.house_detail_rv);
+            assertTrue(HomeFlow.shows(houses.getChildAt(1), "1幢-1单元-102"));
+            // the second house's address is on screen, not below the dialog's edge
+            View address = houses.getChildAt(1).findViewById(R.id.tv_address);
+            Rect r = new Rect();
+            address.getDrawingRect(r);
+            houses.offsetDescendantRectToMyCoords(address, r);
+            assertTrue(r.bottom + " > " + houses.getHeight(), r.bottom <= houses.getHeight());
+        }
     }
 
     @Test

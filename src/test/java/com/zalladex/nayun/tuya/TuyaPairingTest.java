@@ -1,13 +1,17 @@
 package com.zalladex.nayun.tuya;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalladex.nayun.R;
+import com.tencent.mmkv.MMKV;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.zalladex.nayun.entity.DeviceInfo;
 import com.zalladex.nayun.entity.DeviceProductInfo;
@@ -31,6 +35,20 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HomeApp.class)
 public class TuyaPairingTest {
+
+    @Test
+    public void rememberPasswordShowsWhetherItIsOn() {
+        HomeFlow.signedIn();
+        Intent wifi = new Intent(HomeFlow.app(), TuyaWifiConnectActivity.class).putExtra("productInfo", new DeviceProductInfo(false));
+        try (ActivityController<TuyaWifiConnectActivity> c = Robolectric.buildActivity(TuyaWifiConnectActivity.class, wifi).setup()) {
+            ImageView box = c.get().findViewById(R.id.iv_remember_pwd);
+            boolean was = box.isSelected();
+            Drawable.ConstantState shown = box.getDrawable().getCurrent().getConstantState();
+            c.get().findViewById(R.id.ll_remember_pwd).performClick();
+            assertEquals(!was, MMKV.defaultMMKV().decodeBool("wifi_pwd_remember"));
+            assertNotSame(shown, box.getDrawable().getCurrent().getConstantState());
+        }
+    }
 
     @Test
     public void aPairedWifiLockIsBoundAndItsHomeShowsTheLockState() {
