@@ -61,7 +61,7 @@ import java.util.function.Supplier;
  *     {@code {records, total, size, current, pages}}, reading current/size (or pageNum/pageIndex,
  *     pageSize) from the JSON body, form or query.</li>
  * <li>Some clients (Brivaro, DoorDu) read other envelopes: return {@code raw(jsonElement)} to send
- *     the value as the whole response body.</li>
+ *     the value as the whole response body; a {@code byte[]} is sent as it is (a file).</li>
  * </ol>
  * BrivaroNetworkApi (com.java.brivaro.util) reads the same property {@value #URL_PROPERTY}.
  */
@@ -260,6 +260,7 @@ public final class BackendServer {
 
     public synchronized User addUser(String phone, String password) {
         User u = new User(String.valueOf(100000 + usersByPhone.size() + 1), normalizePhone(phone), password);
+        u.nickName = u.phone; // a new user is called by their phone number until they choose a nickname
         usersByPhone.put(u.phone, u);
         return u;
     }
@@ -381,18 +382,18 @@ public final class BackendServer {
                     }
                 }
             }
-            JsonElement out;
+            JsonElement out = null;
             if (result instanceof Raw) {
                 out = ((Raw) result).value;
-            } else {
+            } else if (!(result instanceof byte[])) {
                 envelope.add("body", result == null ? JsonNull.INSTANCE : GSON.toJsonTree(result));
                 out = envelope;
             }
             for (Map.Entry<String, String> h : call.responseHeaders.entrySet()) {
                 ex.getResponseHeaders().set(h.getKey(), h.getValue());
             }
-            byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            byte[] bytes = out == null ? (byte[]) result : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", out == null ? "application/octet-stream" : "application/json;charset=UTF-8");
             ex.sendResponseHeaders(httpStatus, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(bytes);

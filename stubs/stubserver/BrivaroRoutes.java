@@ -442,9 +442,21 @@ public class BrivaroRoutes implements BackendServer.Routes {
         m.put("phone", c.str("phone"));
         m.put("recipient", c.str("recipient"));
         m.put("tempPwd", c.str("tempPwd"));
-        m.put("validityPeriod", c.str("validityPeriod"));
+        m.put("validityPeriod", c.str("validityPeriod") != null ? c.str("validityPeriod") : window(c.str("deviceCode"), c.str("tempPwd")));
         tempPwdsOf(c.str("deviceCode")).add(0, m);
         return true;
+    }
+
+    /** "start 至 end" of the temporary password with these digits made on the device's cloud (Brivaro's or Tuya's), or null. */
+    private synchronized String window(String deviceCode, String pwd) {
+        List<JsonObject> made = new ArrayList<>(cloudTempPwds.getOrDefault(deviceCode, new ArrayList<>()));
+        made.addAll(server.routes(TuyaRoutes.class).tempPwdsOf(deviceCode));
+        for (JsonObject o : made) {
+            if (o.has("password") && o.get("password").getAsString().equals(pwd) && o.has("startDate") && o.has("endDate")) {
+                return o.get("startDate").getAsString() + " 至 " + o.get("endDate").getAsString();
+            }
+        }
+        return null;
     }
 
     private static String now() {

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Backend stand-in for the app's object storage (OSSManager's uploads): PUT oss/{key} with the
  * file's bytes as base64 text stores the file under its key (the key is one URL-encoded segment);
- * GET oss/{key} answers its size, 404-like refusal when absent. A test reads a file with {@link #file}.
+ * GET oss/{key} answers the file (as the storage serves it to image loaders), 404-like refusal when absent. A test reads a file with {@link #file}.
  */
 public class OssRoutes implements BackendServer.Routes {
 
@@ -25,7 +25,7 @@ public class OssRoutes implements BackendServer.Routes {
             if (bytes == null) {
                 throw new BackendServer.Refusal(404, "not_found", "no such object");
             }
-            return bytes.length;
+            return bytes;
         });
     }
 

@@ -11,18 +11,22 @@ import java.util.Map;
 /**
  * Backend stand-in endpoints of the Tuya lock part (ITuYaApiService): a lock's fingerprints,
  * passwords, cards and faces (enrolled on the lock, which reports them; see {@link #enrol}),
- * marking one as duress, granting one to a member, and the lock's safe password. Binding,
+ * marking one as duress, granting one to a member, the lock's safe password, and the temporary
+ * passwords the Tuya cloud made (its SDK stand-in reports them: tuya-cloud/tempPassword). Binding,
  * renaming, messages, temporary passwords and shares are served by BrivaroRoutes/HomeRoutes.
  */
 public class TuyaRoutes implements BackendServer.Routes {
 
     /** "deviceCode/kind" → credentials (DeviceFinger, Pwd, CardBean or DeviceFace fields). */
     private final Map<String, List<JsonObject>> credentials = new LinkedHashMap<>();
+    /** deviceCode → temporary passwords the Tuya cloud made: deviceCode, password, startDate, endDate. */
+    private final Map<String, List<JsonObject>> tempPwds = new LinkedHashMap<>();
     /** deviceCode → safe password. */
     private final Map<String, String> safePwds = new LinkedHashMap<>();
 
     @Override
     public void register(BackendServer s) {
+        s.post("tuya-cloud/tempPassword", c -> tempPwdsOf(c.str("deviceCode")).add(c.json()));
         s.post("iot-service/device/fingerprint/getAllFingerprint", c -> of(c.any("deviceCode"), "fingerprint"));
         s.post("iot-service/device/pwd/getAllPassword", c -> of(c.any("deviceCode"), "password"));
         s.post("iot-service/device/card/getAllCard", c -> of(c.any("deviceCode"), "card"));
@@ -51,6 +55,10 @@ public class TuyaRoutes implements BackendServer.Routes {
         }
         of(deviceCode, kind).add(o);
         return o;
+    }
+
+    public synchronized List<JsonObject> tempPwdsOf(String deviceCode) {
+        return tempPwds.computeIfAbsent(deviceCode, k -> new ArrayList<>());
     }
 
     public synchronized List<JsonObject> of(String deviceCode, String kind) {

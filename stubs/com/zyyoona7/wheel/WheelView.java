@@ -70,8 +70,14 @@ public class WheelView<T> extends NumberPicker {
                 textSize, getResources().getDisplayMetrics()));
     }
 
+    /** As the library does for a position set without scrolling, a changed selection is reported to the listener. */
     public void setSelectedItemPosition(int position) {
+        int old = getValue();
         setValue(position);
+        if (listener != null && getValue() != old) {
+            listener.onWheelItemChanged(old, getValue());
+            listener.onWheelSelected(getValue());
+        }
     }
 
     public void setOnWheelChangedListener(OnWheelChangedListener listener) {

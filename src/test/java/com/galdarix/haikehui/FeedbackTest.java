@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +45,7 @@ public class FeedbackTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sendsFeedbackWithAPictureOnceTextIsTyped() throws Exception {
         FeedbackActivity a = Residents.open(FeedbackActivity.class);
         View commit = a.findViewById(R.id.btn_commit);
@@ -60,10 +64,14 @@ public class FeedbackTest {
         assertNotNull(PictureSelectionConfig.listener);
         LocalMedia picked = new LocalMedia();
         picked.setRealPath(Residents.picture("leak.jpg"));
+        // native graphics: a first decode on Glide's thread can abort the VM (java/nio/FloatBuffer), so one here first
+        assertNotNull(BitmapFactory.decodeFile(picked.getRealPath()));
         List<LocalMedia> result = new ArrayList<>();
         result.add(picked);
         PictureSelectionConfig.listener.onResult(result);
         Residents.waitFor(() -> selector.getimageList().size() == 1);
+        // the uploaded picture shows in its slot once Glide has loaded it back from the storage
+        Residents.waitFor(() -> ((ImageView) Residents.row(grid, 0).findViewById(R.id.imageView)).getDrawable() != null);
 
         commit.performClick();
         Residents.waitFor(() -> Residents.routes().feedbacks.size() == 1);

@@ -21,6 +21,7 @@ import com.galdarix.haikehui.ui.visitorpass.VisitorPassQrCodeActivity;
 import com.galdarix.haikehui.ui.visitorpass.VisitorRecordsActivity;
 import com.zalladex.property.Owners;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +33,23 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import java.util.TimeZone;
 
 /** Community home → visitor pass: creating one, its QR code, the records, and visitor parking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class VisitorTest {
 
+    private final TimeZone zone = TimeZone.getDefault();
+
     @Before
     public void setUp() {
         Residents.moveIn("13900003006");
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     private static VisitorPassInputActivity fillPass(String name) {
@@ -50,7 +59,7 @@ public class VisitorTest {
         assertEquals("翠湖花园-1幢-1单元-101", ((TextView) a.findViewById(R.id.tv_visit_address)).getText().toString());
         ((EditText) a.findViewById(R.id.et_name)).setText(name);
         // the date and clock pickers leave "date hour:minute" here
-        ((TextView) a.findViewById(R.id.tv_visit_date)).setText("2099-01-01 10:30");
+        ((TextView) a.findViewById(R.id.tv_visit_date)).setText("2099-01-01 21:00");
         return a;
     }
 
@@ -76,6 +85,7 @@ public class VisitorTest {
 
     @Test
     public void recordsSplitPassesIntoNotYetAndVisited() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // a phone on China's time
         VisitorPassInputActivity a = fillPass("韩梅梅");
         a.findViewById(R.id.btn_generate_card).performClick();
         Residents.waitFor(() -> Residents.routes().visitors.size() == 1);
@@ -91,7 +101,7 @@ public class VisitorTest {
         RecyclerView unvisited = Residents.inFragment(records, 1, R.id.rv_visited);
         Residents.waitFor(() -> Residents.count(unvisited) == 1 && Residents.row(unvisited, 0) != null);
         assertEquals("李雷", ((TextView) Residents.row(unvisited, 0).findViewById(R.id.tv_visit_name)).getText().toString());
-        // the appointment time the pass was made with, not the epoch
+        // the appointment day the pass was made for (21:00 there), not the epoch nor the next day
         assertEquals("2099-01-01", ((TextView) Residents.row(unvisited, 0).findViewById(R.id.tv_visit_date)).getText().toString());
     }
 

@@ -287,9 +287,11 @@ public class DateUtil {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date date = format.parse(timeStamp);
-            // The local time gets a literal Z, and seconds and millis become zero. "2021-03-05
-            // 10:20" becomes "2021-03-05T10:20:00.000Z".
-            timeStamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(date);
+            // The local time is written in UTC, as parseTZ2TimeStamp reads it back; seconds and
+            // millis become zero. In UTC+8 "2021-03-05 10:20" becomes "2021-03-05T02:20:00.000Z".
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            timeStamp = utc.format(date);
         } catch (ParseException e) {
         }
         return timeStamp;

@@ -11,10 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.java.brivaro.BrivaroTestSupport;
 import com.java.eques_eye.R;
 import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.nayun.entity.DeviceInfo;
+import com.zalladex.nayun.entity.TempPwdBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +66,9 @@ public class BrivaroTempPwdVisitorTest {
         BrivaroTempPwdRecordActivity records = Robolectric.buildActivity(BrivaroTempPwdRecordActivity.class, next).setup().get();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) records.findViewById(R.id.recycler_list)).getAdapter();
         waitFor(() -> adapter.getData().size() == 1);
+        // listed with the window the password was made with on the lock's cloud
+        JsonObject made = BackendServer.get().routes(BrivaroRoutes.class).cloudTempPwds.get(BrivaroTestSupport.EYE).get(0);
+        assertEquals(made.get("startDate").getAsString() + " 至 " + made.get("endDate").getAsString(),
+                ((TempPwdBean) adapter.getData().get(0)).getValidityPeriod());
     }
 }

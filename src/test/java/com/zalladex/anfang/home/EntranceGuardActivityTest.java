@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalladex.anfang.home.entity.QrCodeInfo;
 import com.zalladex.anfang.home.ui.guard.EntranceGuardActivity;
 import com.zalladex.anfang.home.ui.guard.ZXingCodeActivity;
+import com.zalladex.nayun.entity.EstateWeb;
 import com.zalladex.nayun.main.HomeApp;
+import com.zalladex.nayun.util.DbUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
@@ -46,6 +50,23 @@ public class EntranceGuardActivityTest {
             list.getChildAt(0).findViewById(R.id.image).performClick();
             CommunityFlow.waitFor(() -> "开门成功".equals(CommunityFlow.lastToast()));
             assertEquals(Collections.singletonList("G1001-1"), flow.community.opened);
+        }
+    }
+
+    @Test
+    public void theEstateWheelOpensOnTheCurrentEstateAndConfirmKeepsIt() {
+        CommunityFlow flow = CommunityFlow.signedIn();
+        flow.community.addHouse(flow.user, "1002", "A座", "1单元", "301");
+        flow.community.addHouse(flow.user, "2001", "3栋", "2单元", "501");
+        DbUtil.saveHomeEstateInfo(new EstateWeb("estate-2001", "南山小区", "2001", null, "sp2001", CommunityFlow.PHONE));
+        try (ActivityController<EntranceGuardActivity> c = Robolectric.buildActivity(EntranceGuardActivity.class).setup()) {
+            EntranceGuardActivity a = c.get();
+            TextView lock = a.findViewById(R.id.lock_title);
+            CommunityFlow.waitFor(() -> "3栋门口机".equals(lock.getText().toString()));
+            a.findViewById(R.id.apartment_title_container).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("南山小区", ((TextView) a.findViewById(R.id.apartment_title)).getText().toString());
         }
     }
 

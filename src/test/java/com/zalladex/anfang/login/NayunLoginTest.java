@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.galdarix.haikehui.App;
 import com.tencent.mmkv.MMKV;
 import com.zalladex.anfang.login.ui.SecNewPwdActivity;
 import com.zalladex.nayun.base.BaseApp;
@@ -12,6 +14,7 @@ import com.zalladex.nayun.http.TokenInterceptor;
 import com.zalladex.nayun.login.ui.PhoneLoginMainActivity;
 import com.zalladex.nayun.login.ui.PwdLoginActivity;
 import com.zalladex.nayun.login.ui.RegisterLoginActivity;
+import com.zalladex.nayun.main.ui.home.HomeMainActivity;
 import com.zalladex.nayun.util.DbUtil;
 
 import org.junit.Before;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubserver.BackendServer;
@@ -82,6 +86,7 @@ public class NayunLoginTest {
     }
 
     @Test
+    @Config(application = App.class) // the program's application, which starts what home uses
     public void registerAndLogIn() {
         String phone = "13600002222";
         RegisterLoginActivity a = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
@@ -91,7 +96,13 @@ public class NayunLoginTest {
         LoginFlow.type(a.findViewById(R.id.et_pwd), LoginFlow.PASSWORD);
         LoginFlow.click(a.findViewById(R.id.iv_read_agree));
         LoginFlow.click(a.findViewById(R.id.btn_register_pwd_login));
-        LoginFlow.waitStarted(LoginFlow.HOUSEHOLD_HOME);
+        Intent home = LoginFlow.waitStarted(LoginFlow.HOUSEHOLD_HOME);
         assertEquals(server.findUser(phone).id, DbUtil.getUserId());
+        // Mine greets the new user, who has no nickname yet, by their phone number
+        try (ActivityController<HomeMainActivity> c = Robolectric.buildActivity(HomeMainActivity.class, home).setup()) {
+            c.get().findViewById(R.id.rb_mine).performClick();
+            TextView name = c.get().findViewById(R.id.tv_name);
+            LoginFlow.waitFor(() -> ("您好，" + phone).contentEquals(name.getText()));
+        }
     }
 }

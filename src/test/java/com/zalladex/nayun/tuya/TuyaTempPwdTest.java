@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Map;
 
@@ -81,6 +82,10 @@ public class TuyaTempPwdTest {
             BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
             HomeFlow.waitFor(() -> adapter.getData().size() == 1 && TuyaLocks.row(rv, 0) != null);
             assertEquals("13900000002", ((TextView) TuyaLocks.row(rv, 0).findViewById(R.id.tv_user_mobile)).getText().toString());
+            // listed with the two-hour window of the password on the lock
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            assertEquals(f.format(onLock.get(0).getEffectiveTime()) + " 至 " + f.format(onLock.get(0).getInvalidTime()),
+                    ((TextView) TuyaLocks.row(rv, 0).findViewById(R.id.tv_valid_period)).getText().toString());
         }
     }
 
