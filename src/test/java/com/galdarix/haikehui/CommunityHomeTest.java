@@ -86,5 +86,9 @@ public class CommunityHomeTest {
         Residents.pick(a, R.id.house_detail_rv, 1);
         Residents.waitFor(() -> "1002-1-1-301_room".equals(DbUtil.getHouseId()));
         Residents.waitFor(() -> "滨江公寓".contentEquals(((TextView) a.findViewById(R.id.tv_estate_name)).getText()));
+        Residents.waitFor(() -> banners(a).getAdapter().getItemCount() == 1);
+        Residents.row(banners(a), 0).performClick();
+        assertEquals("http://news.example/1002/notice",
+                Residents.follow(a, CommonWebActivity.class).getIntent().getStringExtra("url"));
     }
 }

@@ -83,7 +83,7 @@ public class OriginalHomeActivity extends BaseMvpActivity<ActivityOriginalHomeBi
     @Override
     protected void init(Bundle savedInstanceState) {
         Eyes.setStatusBarLightMode(this, Color.WHITE);
-        // estateId is read only here, and refresh() issues its requests with this value.
+        // estateId is read here and again after a house switch; refresh() issues its requests with it.
         estateId = DbUtil.getEstateId();
         String houseId = DbUtil.getHouseId();
         // The estate name label keeps its layout text when there is no house id, no stored
@@ -211,6 +211,7 @@ public class OriginalHomeActivity extends BaseMvpActivity<ActivityOriginalHomeBi
             return;
         }
         DbUtil.insertHouseOwnerInfo(ownerInfo);
+        estateId = DbUtil.getEstateId();
         HouseProperty houseProperty = DbUtil.getHouseProperty(ownerInfo.getHouseId());
         if (houseProperty != null) {
             String residentialEstateName = houseProperty.getResidentialEstateName();
