@@ -100,6 +100,8 @@ public final class BackendServer {
         public String phone;
         public String password;
         public String nickName;
+        /** The user's own name, kept apart from the nickname; none until they give one. */
+        public String name;
         public String avatar;
 
         User(String id, String phone, String password) {

@@ -682,6 +682,7 @@ public class CommunityServiceRoutes implements BackendServer.Routes {
             p.put(k, c.str(k));
         }
         u.nickName = c.str("nickName");
+        u.name = c.str("name");
         if (c.str("avatar") != null && !c.str("avatar").isEmpty()) {
             u.avatar = c.str("avatar");
         }

@@ -220,7 +220,7 @@ public class LoginRoutes implements BackendServer.Routes {
         m.put("userId", u.id);
         m.put("phone", u.phone);
         m.put("nickName", u.nickName);
-        m.put("name", u.nickName);
+        m.put("name", u.name);
         m.put("avatar", u.avatar);
         return m;
     }

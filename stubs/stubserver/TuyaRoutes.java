@@ -23,14 +23,16 @@ public class TuyaRoutes implements BackendServer.Routes {
     private final Map<String, List<JsonObject>> tempPwds = new LinkedHashMap<>();
     /** deviceCode → safe password. */
     private final Map<String, String> safePwds = new LinkedHashMap<>();
+    private BackendServer server;
 
     @Override
     public void register(BackendServer s) {
+        server = s;
         s.post("tuya-cloud/tempPassword", c -> tempPwdsOf(c.str("deviceCode")).add(c.json()));
-        s.post("iot-service/device/fingerprint/getAllFingerprint", c -> of(c.any("deviceCode"), "fingerprint"));
-        s.post("iot-service/device/pwd/getAllPassword", c -> of(c.any("deviceCode"), "password"));
-        s.post("iot-service/device/card/getAllCard", c -> of(c.any("deviceCode"), "card"));
-        s.post("iot-service/device/face/getAllUserFace", c -> of(c.any("deviceCode"), "face"));
+        s.post("iot-service/device/fingerprint/getAllFingerprint", c -> listed(c.any("deviceCode"), "fingerprint"));
+        s.post("iot-service/device/pwd/getAllPassword", c -> listed(c.any("deviceCode"), "password"));
+        s.post("iot-service/device/card/getAllCard", c -> listed(c.any("deviceCode"), "card"));
+        s.post("iot-service/device/face/getAllUserFace", c -> listed(c.any("deviceCode"), "face"));
         s.post("iot-service/device/fingerprint/duressFingerprint", c -> update(c, "fingerprint"));
         s.post("iot-service/device/pwd/duressPassword", c -> update(c, "password"));
         s.post("iot-service/device/fingerprint/bindDeviceAndFingerprint", c -> update(c, "fingerprint"));
@@ -63,6 +65,17 @@ public class TuyaRoutes implements BackendServer.Routes {
 
     public synchronized List<JsonObject> of(String deviceCode, String kind) {
         return credentials.computeIfAbsent(deviceCode + "/" + kind, k -> new ArrayList<>());
+    }
+
+    /** The lock's credentials of the kind, each one granted to a member with that member's phone (from its users). */
+    private synchronized List<JsonObject> listed(String deviceCode, String kind) {
+        for (JsonObject o : of(deviceCode, kind)) {
+            BackendServer.User u = o.has("userId") ? server.findUserById(o.get("userId").getAsString()) : null;
+            if (u != null) {
+                o.addProperty("phone", u.phone);
+            }
+        }
+        return of(deviceCode, kind);
     }
 
     /** Copies the body's fields (duress flag, or the member it is granted to) onto the credential it names. */

@@ -82,6 +82,7 @@ public class MallAndMineTest {
     public void theMineTabGreetsTheUserAndOpensProfileMyHomeSettingsAndAbout() {
         HomeFlow flow = HomeFlow.signedIn();
         flow.user.nickName = "小张";
+        flow.user.name = "张伟";
         try (ActivityController<HomeMainActivity> c = home()) {
             HomeMainActivity a = c.get();
             a.findViewById(R.id.rb_mine).performClick();
@@ -91,7 +92,7 @@ public class MallAndMineTest {
             a.findViewById(R.id.rl_personal_info).performClick();
             HomeFlow.started(MyProfileActivity.class);
             a.findViewById(R.id.tv_my_home).performClick();
-            assertEquals("小张", HomeFlow.started(MyHomeActivity.class).getStringExtra("name"));
+            assertEquals("张伟", HomeFlow.started(MyHomeActivity.class).getStringExtra("name"));
             a.findViewById(R.id.rl_setting).performClick();
             HomeFlow.started(SettingActivity.class);
             a.findViewById(R.id.rl_about).performClick();
