@@ -81,6 +81,10 @@ public class FeedbackTest {
         assertEquals(Owners.ROOM, sent.get("houseId"));
         assertEquals(selector.getimageList(), sent.get("picture"));
         Residents.waitFor(a::isFinishing);
+
+        // the word beside the delete icon deletes the picture too
+        Residents.row(grid, 0).findViewById(R.id.tv_delete).performClick();
+        assertTrue(selector.getimageList().isEmpty());
     }
 
     @Test

@@ -68,12 +68,14 @@ public class PictureSelectoreAdapter extends RecyclerView.Adapter {
             }
         });
 
-        pictureSelectoreHolder.iv_delete.setOnClickListener(new NoDoubleClickListener() {
+        NoDoubleClickListener deleteListener = new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
                 addItem.delete(position);
             }
-        });
+        };
+        pictureSelectoreHolder.iv_delete.setOnClickListener(deleteListener);
+        pictureSelectoreHolder.tv_delete.setOnClickListener(deleteListener);
     }
 
     @Override
