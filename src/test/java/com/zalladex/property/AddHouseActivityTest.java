@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.BackendServer;
 
@@ -39,6 +40,8 @@ public class AddHouseActivityTest {
     static AddHouseActivity pickHouse(String room) {
         AddHouseActivity a = Robolectric.buildActivity(AddHouseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddHouseActivity.class)).setup().get();
+        // as a person does, the estate is tapped once the estates have loaded
+        Owners.waitFor(() -> !((java.util.List<?>) ReflectionHelpers.getField(a, "mResidentialList")).isEmpty());
         a.findViewById(R.id.rl_estate_belong).performClick();
         Owners.pickText(a, R.id.rv_select, "杭州市 翠湖花园");
         assertEquals("翠湖花园", ((TextView) a.findViewById(R.id.tv_estate_name)).getText().toString());
