@@ -2,6 +2,7 @@ package com.galdarix.haikehui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -78,7 +79,9 @@ public class EventTest {
         row(a, 1).findViewById(R.id.btn_invest).performClick();
         EventQuestionnaireActivity q = Residents.follow(a, EventQuestionnaireActivity.class);
         RecyclerView questions = q.findViewById(R.id.rv_questionnaire);
-        Residents.waitFor(() -> Residents.count(questions) == 2 && Residents.row(questions, 1) != null);
+        Residents.waitFor(() -> Residents.count(questions) == 2);
+        assertNotNull("the questions are not shown", Residents.shown(questions, 0));
+        Residents.waitFor(() -> Residents.row(questions, 1) != null);
 
         q.findViewById(R.id.btn_vote).performClick();
         assertEquals(q.getString(R.string.select_all_option), ShadowToast.getTextOfLatestToast());
@@ -95,7 +98,9 @@ public class EventTest {
         row(a, 1).findViewById(R.id.btn_statistics).performClick();
         EventStatisticsActivity stats = Residents.follow(a, EventStatisticsActivity.class);
         RecyclerView rows = stats.findViewById(R.id.rv_event_statistics);
-        Residents.waitFor(() -> Residents.count(rows) == 2 && Residents.row(rows, 0) != null);
+        Residents.waitFor(() -> Residents.count(rows) == 2);
+        View first = Residents.shown(rows, 0);
+        assertTrue("the list still shows its empty view", first != null && first.findViewById(R.id.vote_title) != null);
         ViewGroup options = Residents.row(rows, 0).findViewById(R.id.tfl_progress);
         assertEquals("1票(100%)", ((TextView) options.getChildAt(0).findViewById(R.id.tv_vote_num)).getText().toString());
         assertEquals("0票(0%)", ((TextView) options.getChildAt(1).findViewById(R.id.tv_vote_num)).getText().toString());

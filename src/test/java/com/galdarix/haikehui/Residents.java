@@ -113,6 +113,13 @@ final class Residents {
         return h == null ? null : h.itemView;
     }
 
+    /** Row i as the list last laid itself out, after a frame, with no layout forced (null if it shows no such row). */
+    static View shown(RecyclerView rv, int i) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+        return h == null ? null : h.itemView;
+    }
+
     /** The rows a list holds (a quick adapter's data, not counting its empty view). */
     static int count(RecyclerView rv) {
         if (rv.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {

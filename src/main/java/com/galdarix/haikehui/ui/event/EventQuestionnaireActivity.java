@@ -156,8 +156,9 @@ public class EventQuestionnaireActivity extends BaseActivity<EventQuestionnaireI
             }
             mDataList.add(item);
         }
-        // mDataList is the list the adapter was created with.
+        // mDataList is the list the adapter was created with; setNewData ignores it, so the list is told.
         mAdapter.setNewData(mDataList);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -91,6 +91,7 @@ public class EventStatisticsActivity extends BaseActivity<EventStatisticsPresent
         mDataList.clear();
         if (data == null || data.getVoteOptionList() == null || data.getVoteOptionList().size() == 0) {
             mAdapter.setNewData(mDataList);
+            mAdapter.notifyDataSetChanged(); // setNewData ignores the list the adapter already holds
             return;
         }
         List<EventStatisticsOptionBean> voteOptionList = data.getVoteOptionList();
@@ -116,8 +117,9 @@ public class EventStatisticsActivity extends BaseActivity<EventStatisticsPresent
             statisticsOptionBean.setTotal(total);
             mDataList.add(statisticsOptionBean);
         }
-        // mDataList is the list the adapter was created with.
+        // mDataList is the list the adapter was created with; setNewData ignores it, so the list is told.
         mAdapter.setNewData(mDataList);
+        mAdapter.notifyDataSetChanged();
     }
 
 }
