@@ -153,8 +153,18 @@ public class ICVSSCore implements WSClient.Listener {
     @Override
     public void onClose() {
         ELog.w(TAG, "socket closed");
-        userManager.onLogout();
-        iot.onDisconnect();
-        engine.onMessage(ICVSSEngineImpl.message("disconnect"));
+        engine.post(new EngineTask() {
+            @Override
+            public void run() {
+                userManager.onLogout();
+                iot.onDisconnect();
+                engine.onMessage(ICVSSEngineImpl.message("disconnect"));
+            }
+
+            @Override
+            public String getName() {
+                return "handleClose";
+            }
+        });
     }
 }
