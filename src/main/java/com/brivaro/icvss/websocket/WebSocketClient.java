@@ -15,8 +15,10 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 import javax.net.SocketFactory;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import org.apache.commons.lang3.StringUtils;
@@ -93,9 +95,9 @@ public class WebSocketClient {
 
                     // An empty path becomes "/" because the request line needs a target. The query
                     // is appended unchanged, e.g. "/a?b=1".
-                    String path = StringUtils.isEmpty(serverUri.getPath()) ? "/" : serverUri.getPath();
-                    if (!StringUtils.isEmpty(serverUri.getQuery())) {
-                        path += "?" + serverUri.getQuery();
+                    String path = StringUtils.isEmpty(serverUri.getRawPath()) ? "/" : serverUri.getRawPath();
+                    if (!StringUtils.isEmpty(serverUri.getRawQuery())) {
+                        path += "?" + serverUri.getRawQuery();
                     }
 
                     String originScheme = serverUri.getScheme().equals("wss") ? "https" : "http";
@@ -113,6 +115,14 @@ public class WebSocketClient {
                     // A read blocks at most 180000 ms (3 minutes). A silent server ends in a
                     // timeout exception, which the generic catch reports as onError.
                     socket.setSoTimeout(3 * 60 * 1000);
+                    if (socket instanceof SSLSocket) {
+                        SSLSocket sslSocket = (SSLSocket) socket;
+                        sslSocket.startHandshake();
+                        if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(serverUri.getHost(),
+                                sslSocket.getSession())) {
+                            throw new SSLException("Hostname verification failed.");
+                        }
+                    }
 
                     // PrintWriter swallows write errors, so a failed request only shows up once
                     // the reply is read.
@@ -152,10 +162,10 @@ public class WebSocketClient {
                     boolean validated = false;
 
                     // Stops at the empty line that ends the headers, or at end of stream (readLine
-                    // gives null). The header name is matched exactly, case included.
+                    // gives null). The header name is matched ignoring case.
                     while (!StringUtils.isEmpty(line = readLine(in))) {
                         Header header = parseHeader(line);
-                        if (header.getName().equals("Sec-WebSocket-Accept")) {
+                        if (header.getName().equalsIgnoreCase("Sec-WebSocket-Accept")) {
                             String expected = computeAccept(secKey);
                             String actual = header.getValue().trim();
 
@@ -182,6 +192,15 @@ public class WebSocketClient {
                 } catch (Exception ex) {
                     ELog.w(TAG, " connect, Exception error ex: ", ex.toString());
                     listener.onError();
+                } finally {
+                    Socket s = socket;
+                    if (s != null) {
+                        try {
+                            s.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 ELog.i(TAG, "websocket thread loop quit");
@@ -318,13 +337,14 @@ public class WebSocketClient {
     boolean writeFrame(byte[] data) {
 
         synchronized (lock) {
-            if (null == socket) {
+            Socket s = socket;
+            if (null == s) {
                 ELog.e(TAG, "sendFrame, mSocket is null now !!!");
                 listener.onError();
                 return false;
             }
             try {
-                OutputStream out = socket.getOutputStream();
+                OutputStream out = s.getOutputStream();
                 out.write(data);
                 out.flush();
             } catch (IOException e) {
