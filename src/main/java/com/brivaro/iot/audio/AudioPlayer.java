@@ -19,7 +19,7 @@ public class AudioPlayer {
     private final int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
 
     private AudioTrack audioTrack;
-    private boolean playing = false;
+    private volatile boolean playing = false;
     /**
      * Holds at most 20 buffers. When it is full, writeData drops the new buffer instead of
      * blocking.
@@ -48,13 +48,14 @@ public class AudioPlayer {
                 audioTrack.play();
                 try {
                     while (playing) {
-                        // poll does not block. With the 50 ms sleep, at most 20 buffers per second
-                        // are written, and the loop sees playing=false within about 50 ms.
+                        // poll does not block. The loop sleeps 50 ms only when the queue is empty,
+                        // and sees playing=false after the current write returns.
                         byte[] data = queue.poll();
                         if (data != null) {
                             audioTrack.write(data, 0, data.length);
+                        } else {
+                            Thread.sleep(50);
                         }
-                        Thread.sleep(50);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
