@@ -16,9 +16,9 @@ public class AudioRecorder {
     private final int channelConfig;
     private final int audioFormat;
     private AudioRecord audioRecord;
-    private boolean recording;
+    private volatile boolean recording;
     private int bufferSize;
-    private boolean stopped;
+    private volatile boolean stopped = true;
 
     public AudioRecorder() {
         // 指定音频来源，麦克风
@@ -46,12 +46,12 @@ public class AudioRecorder {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                // The same array is refilled on each read, so a callback keeping data past onData
-                // must copy it.
-                byte[] frame = new byte[bufferSize];
-                // 音频采集开始
-                audioRecord.startRecording();
                 try {
+                    // The same array is refilled on each read, so a callback keeping data past onData
+                    // must copy it.
+                    byte[] frame = new byte[bufferSize];
+                    // 音频采集开始
+                    audioRecord.startRecording();
                     while (recording) {
                         audioRecord.read(frame, 0, bufferSize);
                         if (null != callback) {
@@ -79,7 +79,9 @@ public class AudioRecorder {
             }
             if (null != audioRecord) {
                 // 停止采集
-                audioRecord.stop();
+                if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+                    audioRecord.stop();
+                }
                 // audioRecord 释放资源
                 audioRecord.release();
                 audioRecord = null;
