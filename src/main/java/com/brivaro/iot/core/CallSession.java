@@ -37,6 +37,8 @@ public class CallSession {
 
     private int dataCheckCount = 0;
 
+    private boolean closed = false;
+
     /**
      * Incoming-call form: the peer id is known and buddyUid stays null until setBuddyUid. The
      * native channel is created right away with the codec for devType.
@@ -98,8 +100,11 @@ public class CallSession {
     public void close() {
         // Timers are cancelled first, even when there is no peer, so no timeout callback fires for
         // a closed session.
-        cancelCallTimeout();
-        cancelDataTimeout();
+        synchronized (this) {
+            closed = true;
+            cancelCallTimeout();
+            cancelDataTimeout();
+        }
         if (StringUtils.isBlank(peerId)){
             ELog.w(TAG, "rece peer id is null. not need close session.");
             return;
@@ -208,7 +213,7 @@ public class CallSession {
         }, DATA_TIMEOUT_MS);
     }
 
-    private void cancelDataTimeout(){
+    private synchronized void cancelDataTimeout(){
         if(dataTimeoutTask != null){
             dataTimeoutTask.cancel();
             dataTimeoutTask = null;
@@ -217,6 +222,9 @@ public class CallSession {
 
     // Restarts the data timeout once every few received packets
     synchronized void checkData(){
+        if (closed) {
+            return;
+        }
         // Post-increment with > 20 means the restart happens on every 22nd call (count 21 > 20).
         // The first data timer therefore starts only after 22 calls.
         if(dataCheckCount++ > MAX_DATA_CHECKS){
