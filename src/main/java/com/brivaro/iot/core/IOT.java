@@ -109,6 +109,20 @@ public class IOT implements CallSession.SessionListener, DataListener, EventList
                     listener.onChannelIdUpdate(channelId, videoWidth, videoHeight);
                     core.onCallStarted(devType, channelId);
                 } else {
+                    CallSession failed = sessionMap.remove(uid);
+                    if (failed != null) {
+                        failed.close();
+                        boolean shared = false;
+                        for (CallSession other : sessionMap.values()) {
+                            if (other.getChannelId() == channelId) {
+                                shared = true;
+                                break;
+                            }
+                        }
+                        if (!shared) {
+                            IotJNI.nativeCloseChannel(channelId);
+                        }
+                    }
                     return;
                 }
             } else {
@@ -328,14 +342,17 @@ public class IOT implements CallSession.SessionListener, DataListener, EventList
     private String peerId;
 
     /**
-     * For 1010 and 1014 this builds the stored session first, then answers. Other types answer
-     * only when an incoming call with a valid channel is recorded.
+     * For 1010 and 1014 this builds the stored session first, then answers if it was built. Other
+     * types answer only when an incoming call with a valid channel is recorded.
      */
     public void activeCall() {
         ELog.e(TAG, " activeCall() ");
         if (devType == 1010 || devType == 1014) {
+            callChannelId = -1;
             sessionProcessing(uid, peerId, channelId, width, height, ip, port);
-            sendCallMessage(callUid, ownPeerId, callChannelId, "answer");
+            if (callChannelId != -1) {
+                sendCallMessage(callUid, ownPeerId, callChannelId, "answer");
+            }
         } else if (!TextUtils.isEmpty(callUid) && callChannelId >= 0) {
             sendCallMessage(callUid, ownPeerId, callChannelId, "answer");
         } else {
@@ -411,8 +428,8 @@ public class IOT implements CallSession.SessionListener, DataListener, EventList
         }
         CallSession session = null;
         for (Map.Entry<String, CallSession> entry : sessionMap.entrySet()) {
-            session = entry.getValue();
-            if (peerid.equals(session.getPeerId())) {
+            if (peerid.equals(entry.getValue().getPeerId())) {
+                session = entry.getValue();
                 break;
             }
         }
