@@ -42,12 +42,12 @@ public class IOTCoreImpl implements IOTModule, NativeVideoCallListener, CallAddr
     private static final String TAG =IOTCoreImpl.class.getSimpleName();
 
     private IOT iot;
-    private MediaJNI mediaJni;
+    private volatile MediaJNI mediaJni;
     private ICVSSCore core;
     private UserManager userManager;
     private ICVSSEngineImpl engine;
     private Surface surface;
-    private boolean isStarted;
+    private volatile boolean isStarted;
     private boolean receData = false;
     private String rtcServerIp;
     private int rtcServerPort;
@@ -322,7 +322,7 @@ public class IOTCoreImpl implements IOTModule, NativeVideoCallListener, CallAddr
                 to = obj.getString("to");
 
                 channelId = obj.optInt("channel_id", -1);
-                peerId=obj.getString("peerid");
+                peerId = obj.isNull("peerid") ? null : obj.getString("peerid");
                 // isNull is true both for a missing key and for a JSON null. An ip with no port
                 // gives port -1.
                 if (!obj.isNull("rtcserverip")) {
@@ -448,22 +448,27 @@ public class IOTCoreImpl implements IOTModule, NativeVideoCallListener, CallAddr
             ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    mediaJni = new MediaJNI();
-                    mediaJni.setSurface(surface);
-                    mediaJni.setNativeVideoCallListener(IOTCoreImpl.this);
-                    mediaJni.setEnableAudioRecord(supportAudioRecord(devType));
-                    mediaJni.setEnableAudioPlay(supportAudioPlay(devType));
-                    mediaJni.setEnableVideoRecord(IOTConfig.enableVideoRecord);
-                    mediaJni.setEnableVideoPlay(IOTConfig.enableVideoPlay);
-                    int isH265 = getVideoTypeByDevType(devType);
-                    ELog.e(TAG, " startNativeMedia() isH265: ", isH265, " devType: ", devType);
-                    mediaJni.setOpenH265(isH265);
-                    mediaJni.setEnableDoubleTalk(IOTConfig.enableDoubleTalk);
-                    // A failed start is reported as "too frequently" and ends every call.
-                    if(!mediaJni.start(channelId,devType)){
-                        iot.onVideoTooFrequently();
-                        iot.closeAllCall();
-                        return;
+                    synchronized (IOTCoreImpl.this) {
+                        if (mediaJni != null || !isStarted) {
+                            return;
+                        }
+                        mediaJni = new MediaJNI();
+                        mediaJni.setSurface(surface);
+                        mediaJni.setNativeVideoCallListener(IOTCoreImpl.this);
+                        mediaJni.setEnableAudioRecord(supportAudioRecord(devType));
+                        mediaJni.setEnableAudioPlay(supportAudioPlay(devType));
+                        mediaJni.setEnableVideoRecord(IOTConfig.enableVideoRecord);
+                        mediaJni.setEnableVideoPlay(IOTConfig.enableVideoPlay);
+                        int isH265 = getVideoTypeByDevType(devType);
+                        ELog.e(TAG, " startNativeMedia() isH265: ", isH265, " devType: ", devType);
+                        mediaJni.setOpenH265(isH265);
+                        mediaJni.setEnableDoubleTalk(IOTConfig.enableDoubleTalk);
+                        // A failed start is reported as "too frequently" and ends every call.
+                        if(!mediaJni.start(channelId,devType)){
+                            iot.onVideoTooFrequently();
+                            iot.closeAllCall();
+                            return;
+                        }
                     }
                 }
             });
@@ -475,15 +480,17 @@ public class IOTCoreImpl implements IOTModule, NativeVideoCallListener, CallAddr
      */
     private void stopNativeMedia() {
         ELog.d(TAG, "stopNativeMedia");
-        if (mediaJni != null) {
-            ThreadPool.getInstance().execute(new Runnable() {
-                @Override
-                public void run() {
-                    mediaJni.close();
-                    mediaJni = null;
+        ThreadPool.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (IOTCoreImpl.this) {
+                    if (mediaJni != null) {
+                        mediaJni.close();
+                        mediaJni = null;
+                    }
                 }
-            });
-        }
+            }
+        });
     }
 
     /**
