@@ -56,7 +56,7 @@ public class DuoDuResponseTransformer extends ResponseTransformer {
                     try {
                         return Observable.just((T) TypeUtil.getRawType(response.getClass().getTypeParameters()[0]).newInstance());
                     } catch (Exception e) {
-                        return null;
+                        return Observable.error(e);
                     }
                 }
                 return Observable.just(response.getData());
