@@ -49,8 +49,8 @@ public class CallActivity extends BaseBindingActivity<ActivityCallBinding> imple
 
 
     /**
-     * Static handle to the current call screen, read by isInitCall() and cleared in onDestroy. A
-     * second CallActivity overwrites it.
+     * Static handle to the current call screen, read by isInitCall() and cleared in that screen's
+     * onDestroy. A second CallActivity overwrites it.
      */
     private static CallActivity initCallActivity;
 
@@ -142,6 +142,7 @@ public class CallActivity extends BaseBindingActivity<ActivityCallBinding> imple
         }
 
         // 每秒刷新一次视频状态,直到界面结束
+        uiHandler.removeCallbacksAndMessages(null);
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -229,6 +230,8 @@ public class CallActivity extends BaseBindingActivity<ActivityCallBinding> imple
 
             if (DuoDuHelper.getDoorDuApi() != null && !TextUtils.isEmpty(Constant.room_number_id) && !TextUtils.isEmpty(Constant.door_id)) {
                 appOpen(Constant.room_number_id, Constant.door_id,"2");
+            } else {
+                dismissDialog();
             }
         }
     }
@@ -317,10 +320,17 @@ public class CallActivity extends BaseBindingActivity<ActivityCallBinding> imple
     protected void onDestroy() {
         super.onDestroy();
         // Teardown always hangs up and releases media, however the screen was closed.
-        mMediaApi.removeCallStateListener(this);
-        if(initCallActivity!=null){
+        if(mediaPlayer!=null){
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if(initCallActivity==this){
             initCallActivity = null;
         }
+        if (mMediaApi == null) {
+            return;
+        }
+        mMediaApi.removeCallStateListener(this);
 
         mMediaApi.hangup();
         mMediaApi.destroyMedia();
