@@ -120,7 +120,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
 
     public void showLoadingDialog(String msg) {
-        // Only the last dialog shown is kept, so dismissLoadingDialog closes only that one.
+        // A dialog already shown is closed first, so only one is kept at a time.
+        dismissLoadingDialog();
         mDialog = DialogManager.showLoadingDialog(this, msg);
     }
 
