@@ -34,8 +34,8 @@ public class BaseViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // The count comes from fragmentList. tabTitleList is checked only for null, so
-        // fragmentList must be non-null whenever titles are set.
-        return tabTitleList == null ? 0 : fragmentList.size();
+        // The count comes from fragmentList. A null fragmentList gives zero pages,
+        // whether or not titles are set.
+        return fragmentList == null ? 0 : fragmentList.size();
     }
 }
