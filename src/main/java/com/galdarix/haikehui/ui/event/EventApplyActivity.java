@@ -138,9 +138,11 @@ public class EventApplyActivity extends BaseActivity<EventApplyPresenter> implem
         if (bean == null) return;
         // Kept for the share thumbnail in shareToWx.
         thumbUrl = bean.getPicturePath();
-        // Glide is given the application instance rather than this activity, so the load is not
-        // tied to this screen's lifecycle.
-        Glide.with(App.getInstance()).load(bean.getPicturePath()).placeholder(R.mipmap.blank_white).into(picIv);
+        // Glide is given this activity, so the load is tied to this screen's lifecycle. Glide
+        // refuses a destroyed activity, so an answer that comes after the user left loads nothing.
+        if (!isDestroyed()) {
+            Glide.with(this).load(bean.getPicturePath()).placeholder(R.mipmap.blank_white).into(picIv);
+        }
         eventNameTv.setText(bean.getActivityName());
         // The event content is HTML and is shown as styled text.
         eventDescTv.setText(Html.fromHtml(bean.getActivityContent()));
