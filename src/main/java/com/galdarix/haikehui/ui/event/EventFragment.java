@@ -97,9 +97,9 @@ public class EventFragment extends BaseFragment<EventPresenter> implements IEven
         // Loads the first page on bind. lazyInit and an "event_refresh" message on the
         // "navigation" bus also reload from page 1.
         refresh(mSwipeRefreshLayout);
-        // Observed with this fragment as lifecycle owner, so the observer is removed when the
-        // fragment is destroyed.
-        LiveDataBus.get().with("navigation", String.class).observe(this, s -> {
+        // Observed with the fragment's view as lifecycle owner, so the observer is removed when the
+        // view is destroyed.
+        LiveDataBus.get().with("navigation", String.class).observe(getViewLifecycleOwner(), s -> {
             if ("event_refresh".equals(s)) {
                 refresh(mSwipeRefreshLayout);
             }
@@ -151,19 +151,20 @@ public class EventFragment extends BaseFragment<EventPresenter> implements IEven
             mAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
-        // Item types are set only for the first page; later pages go to addData as received.
-        if (pageNum == 1) {
-            for (int i = 0; i < data.getRecords().size(); i++) {
-                EventBean eventBean = data.getRecords().get(i);
-                // Any activityType other than 1 or 2 maps to item type 3.
-                if (eventBean.getActivityType() == 1) {
-                    eventBean.setItemType(1);
-                } else if (eventBean.getActivityType() == 2) {
-                    eventBean.setItemType(2);
-                } else {
-                    eventBean.setItemType(3);
-                }
+        // Item types are set for every page; the first page replaces the list, later pages go to
+        // addData.
+        for (int i = 0; i < data.getRecords().size(); i++) {
+            EventBean eventBean = data.getRecords().get(i);
+            // Any activityType other than 1 or 2 maps to item type 3.
+            if (eventBean.getActivityType() == 1) {
+                eventBean.setItemType(1);
+            } else if (eventBean.getActivityType() == 2) {
+                eventBean.setItemType(2);
+            } else {
+                eventBean.setItemType(3);
             }
+        }
+        if (pageNum == 1) {
             mAdapter.setNewData(data.getRecords());
         } else {
             mAdapter.addData(data.getRecords());
