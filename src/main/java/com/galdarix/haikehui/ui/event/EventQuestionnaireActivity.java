@@ -186,6 +186,9 @@ public class EventQuestionnaireActivity extends BaseActivity<EventQuestionnaireI
         if (data == null || data.size() == 0) {
             return;
         }
+        if (mEventData == null || mEventData.getActivityDto() == null) {
+            return;
+        }
         for (int i = 0; i < data.size(); i++) {
             EventQuestionnaireItem questionnaireItem = data.get(i);
             List<EventQuestionnaireOption> optionDtos = questionnaireItem.getOptionDtos();
