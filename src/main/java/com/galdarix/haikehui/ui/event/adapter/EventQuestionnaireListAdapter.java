@@ -92,6 +92,7 @@ public class EventQuestionnaireListAdapter extends BaseMultiItemQuickAdapter<Eve
                             iv_questionnaire.setBackgroundResource(R.drawable.selector_check);  //单选
                         }
 
+                        iv_questionnaire.setSelected(option.isChecked());
                         tv_questionnaire_content.setText(option.getVoteComment());
                         tv_questionnaire_name.setText(option.getVoteOption());
                         return view;
@@ -152,6 +153,7 @@ public class EventQuestionnaireListAdapter extends BaseMultiItemQuickAdapter<Eve
                             iv_questionnaire.setBackgroundResource(R.drawable.selector_check);  //单选
                         }
 
+                        iv_questionnaire.setSelected(option.isChecked());
                         tv_questionnaire_option.setText(option.getVoteOption());
                         return view;
                     }
@@ -189,7 +191,13 @@ public class EventQuestionnaireListAdapter extends BaseMultiItemQuickAdapter<Eve
                 holder.setGone(R.id.tv_vote_type, true);
                 AppCompatEditText mAppCompatEditText = holder.getView(R.id.et_input);
                 TextView tv_content_count = holder.getView(R.id.tv_content_count);
-                mAppCompatEditText.addTextChangedListener(new TextWatcher() {
+                Object oldWatcher = mAppCompatEditText.getTag(R.id.et_input);
+                if (oldWatcher instanceof TextWatcher) {
+                    mAppCompatEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                mAppCompatEditText.setText(item.getAnswer());
+                tv_content_count.setText(mAppCompatEditText.length() + "/120");
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -208,7 +216,9 @@ public class EventQuestionnaireListAdapter extends BaseMultiItemQuickAdapter<Eve
                         tv_content_count.setText(s.toString().length() + "/120");
                         item.setAnswer(s.toString());
                     }
-                });
+                };
+                mAppCompatEditText.addTextChangedListener(watcher);
+                mAppCompatEditText.setTag(R.id.et_input, watcher);
                 break;
         }
     }
