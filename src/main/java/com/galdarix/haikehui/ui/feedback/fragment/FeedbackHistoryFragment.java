@@ -108,6 +108,7 @@ public class FeedbackHistoryFragment extends BaseFragment<FeedBackHistoryPresent
     @Override
     public void gethistory(FeedbackBean beans) {
         sw.setRefreshing(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // A null result or an empty page ends paging and leaves current unchanged.
         if (beans != null && beans.getRecords().size() != 0) {
             if (current == 1) {
@@ -130,6 +131,9 @@ public class FeedbackHistoryFragment extends BaseFragment<FeedBackHistoryPresent
             // Counting pages from 1, a full first page makes the next request ask for page 2.
             current++;
         } else {
+            if (current == 1) {
+                recordsBeanList.clear();
+            }
             adapter.getLoadMoreModule().loadMoreEnd();
             adapter.notifyDataSetChanged();
         }
