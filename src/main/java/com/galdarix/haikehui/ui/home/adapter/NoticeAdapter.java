@@ -32,6 +32,7 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHolder> 
 
         // Builds the text views the switcher swaps between. Each uses the application context and
         // the same text color.
+        if (textSwitcher.getChildCount() == 0)
         textSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
@@ -43,6 +44,7 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHolder> 
         //对应的动画
         textSwitcher.setInAnimation(App.getInstance(), R.anim.enter_bottom);
         textSwitcher.setOutAnimation(App.getInstance(), R.anim.leave_top);
+        textSwitcher.setText(item.getContent());
         Log.i("TAG","convert=== "+item.getContent());
     }
 }
