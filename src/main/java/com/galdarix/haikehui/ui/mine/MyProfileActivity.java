@@ -126,11 +126,11 @@ public class MyProfileActivity extends BaseActivity<MyProfilePresenter> implemen
                                 String currentYear = DateUtil.getCurrentYear();
                                 String currentMonth = DateUtil.getCurrentMonth();
                                 String currentDay = DateUtil.getCurrentDay();
-                                boolean isYearToday = (String.valueOf(year).compareTo(currentYear) == 0) ? true : false;
-                                boolean isMonthToday = (String.valueOf(month).compareTo(currentMonth) == 0) ? true : false;
-                                if ((String.valueOf(year).compareTo(currentYear) > 0)
-                                        || (isYearToday && String.valueOf(month).compareTo(currentMonth) > 0)
-                                        || (isYearToday && isMonthToday && String.valueOf(day).compareTo(currentDay) > 0)) {
+                                boolean isYearToday = (year == Integer.parseInt(currentYear.trim())) ? true : false;
+                                boolean isMonthToday = (month == Integer.parseInt(currentMonth.trim())) ? true : false;
+                                if ((year > Integer.parseInt(currentYear.trim()))
+                                        || (isYearToday && month > Integer.parseInt(currentMonth.trim()))
+                                        || (isYearToday && isMonthToday && day > Integer.parseInt(currentDay.trim()))) {
                                     ToastUtils.show(getString(R.string.birth_limit));
                                 } else {
                                     // Stored without zero padding, for example year 1990, month 3,
