@@ -119,8 +119,11 @@ public class NoticeMessageActivity extends BaseActivity<NoticeMessagePresenter> 
 
     @Override
     public void showFailedMessage(String errMsg) {
-        // Only the spinner is stopped. pageNum is kept, so a retry asks for the same page.
+        // The spinner is stopped and load-more (turned back on after a failed refresh) is marked
+        // failed; RxManager has shown the message. pageNum is kept, so a retry asks for the same page.
         mSwipeRefreshLayout.setRefreshing(false);
+        noticeAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        noticeAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -128,6 +131,9 @@ public class NoticeMessageActivity extends BaseActivity<NoticeMessagePresenter> 
         mSwipeRefreshLayout.setRefreshing(false);
         // An empty or missing page ends load-more and leaves pageNum unchanged.
         if (noticePageResult == null || noticePageResult.getRecords() == null || noticePageResult.getRecords().size() == 0) {
+            if (pageNum == 1) {
+                noticeAdapter.setNewData(new ArrayList<>());
+            }
             noticeAdapter.notifyDataSetChanged();
             noticeAdapter.getLoadMoreModule().loadMoreEnd();
             return;
