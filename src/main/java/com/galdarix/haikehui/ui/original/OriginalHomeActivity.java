@@ -230,6 +230,7 @@ public class OriginalHomeActivity extends BaseMvpActivity<ActivityOriginalHomeBi
     @Override
     public void getBannerListSuccess(List<Banner> bannerList) {
         if (bannerList == null || bannerList.size() == 0) {
+            refreshBanner(new ArrayList<>());
             return;
         }
         refreshBanner(bannerList);
@@ -296,8 +297,8 @@ public class OriginalHomeActivity extends BaseMvpActivity<ActivityOriginalHomeBi
         if (photos != null && photos.size() > 0) {
             // Only the first four photos are shown, so six photos give four avatars.
             mEvaluationAvatarList.addAll(photos.size() > 4 ? photos.subList(0, 4) : photos);
-            mEvaluationAvatarAdapter.notifyDataSetChanged();
         }
+        mEvaluationAvatarAdapter.notifyDataSetChanged();
     }
 
     /**
