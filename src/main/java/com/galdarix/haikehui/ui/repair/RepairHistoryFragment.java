@@ -172,6 +172,10 @@ public class RepairHistoryFragment extends BaseFragment<RepairTypeHistoryPresent
 
     @Override
     public void showFailedMessage(String msg) {
+        // RxManager has already shown the message; the list only stops loading and offers a retry.
+        swipeLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -203,6 +207,9 @@ public class RepairHistoryFragment extends BaseFragment<RepairTypeHistoryPresent
         // A null result, null records or an empty page all end paging, and currentPage is left
         // unchanged.
         if (result == null || result.getRecords() == null || result.getRecords().size() == 0) {
+            if (currentPage == 1) {
+                mAdapter.setNewData(new ArrayList<>());
+            }
             mAdapter.notifyDataSetChanged();
             mAdapter.getLoadMoreModule().loadMoreEnd();
             return;
