@@ -83,13 +83,15 @@ public class RepairDetailAdapter extends BaseMultiItemQuickAdapter<RepairProcess
                 //已处理
                 helper.setText(R.id.tv_deal_person, item.getHandlerName());
                 // Results are compared ignoring case. Any value other than SUCCESS or COORDINATED
-                // sets neither text nor color.
+                // clears the result text.
                 if ("SUCCESS".equalsIgnoreCase(item.getResult())) {
                     helper.setText(R.id.tv_deal_result, App.getInstance().getString(R.string.deal_success));
                     helper.setTextColor(R.id.tv_deal_result, ContextCompat.getColor(App.getInstance(), R.color.color_35B06A));
                 } else if ("COORDINATED".equalsIgnoreCase(item.getResult())) {
                     helper.setText(R.id.tv_deal_result, App.getInstance().getString(R.string.coordinate_success));
                     helper.setTextColor(R.id.tv_deal_result, ContextCompat.getColor(App.getInstance(), R.color.color_FA5A5C));
+                } else {
+                    helper.setText(R.id.tv_deal_result, "");
                 }
                 helper.setText(R.id.tv_repair_remark, item.getHandleResultMemo());
                 List<String> handleImageUrls = item.getHandleImageUrls();
