@@ -92,6 +92,10 @@ public class RepairHistoryAdapter extends BaseQuickAdapter<RepairHistoryBean, Ba
                         repairListener.evaluate(holder.getAdapterPosition());
                     }
                 });
+            } else {
+                holder.setGone(R.id.tv_recall, true);
+                holder.setGone(R.id.ll_have_dealt, true);
+                holder.setGone(R.id.tv_evaluate_additional, true);
             }
         }
     }
