@@ -48,8 +48,12 @@ public class CommunityEvaluateAdapter extends BaseQuickAdapter<CommunityEvaluate
         ImageView star4 = holder.getView(R.id.iv_star_d);
         ImageView star5 = holder.getView(R.id.iv_star_e);
         // Grade N fills the first N stars and empties the rest; for example, grade 3 gives three
-        // filled and two empty. A null grade, or one outside 1 to 5, sets no image, so the row
-        // keeps whatever star images its recycled view last showed.
+        // filled and two empty. A null grade, or one outside 1 to 5, shows all five stars empty.
+        star1.setImageResource(R.mipmap.no_star);
+        star2.setImageResource(R.mipmap.no_star);
+        star3.setImageResource(R.mipmap.no_star);
+        star4.setImageResource(R.mipmap.no_star);
+        star5.setImageResource(R.mipmap.no_star);
         Integer evaluationLevel = data.getEvaluationGrade();
         if (evaluationLevel != null) {
             if (evaluationLevel == 1) {
