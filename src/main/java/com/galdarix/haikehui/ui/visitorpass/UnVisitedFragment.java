@@ -105,9 +105,11 @@ public class UnVisitedFragment extends BaseFragment<VisitRecordsPresenter> imple
     @Override
     public void getVisitRecordSuccess(PageResult<VisitRecordBean> bean) {
         mSwipeRefreshLayout.setRefreshing(false);
-        // A null or empty result ends paging and keeps the existing rows, including after a
-        // refresh.
+        // A null or empty result ends paging; after a refresh it also clears the existing rows.
         if (bean == null || bean.getRecords() == null || bean.getRecords().size() == 0) {
+            if (pageNum == 1) {
+                mAdapter.setNewData(new ArrayList<>());
+            }
             mAdapter.notifyDataSetChanged();
             //完成
             mAdapter.getLoadMoreModule().loadMoreEnd();
@@ -143,7 +145,9 @@ public class UnVisitedFragment extends BaseFragment<VisitRecordsPresenter> imple
 
     @Override
     public void showFailedMessage(String message) {
-        // Only stops the spinner; message is not shown.
+        // Stops the spinner and marks load-more failed; RxManager has already shown the message.
         mSwipeRefreshLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 }
