@@ -97,6 +97,9 @@ public class VisitedFragment extends BaseFragment<VisitRecordsPresenter> impleme
         if (pageResult == null
                 || pageResult.getRecords() == null
                 || pageResult.getRecords().size() == 0) {
+            if (pageNum == 1) {
+                mAdapter.setNewData(new ArrayList<>());
+            }
             mAdapter.notifyDataSetChanged();
             mAdapter.getLoadMoreModule().loadMoreEnd();
             return;
@@ -129,8 +132,9 @@ public class VisitedFragment extends BaseFragment<VisitRecordsPresenter> impleme
 
     @Override
     public void showFailedMessage(String message) {
-        // Only the refresh spinner is stopped. pageNum is unchanged, so the next load asks for the
-        // same page again.
+        // The refresh spinner is stopped and load-more, off during a failed refresh, is on again.
+        // pageNum is unchanged, so the next load asks for the same page again.
         mSwipeRefreshLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 }
