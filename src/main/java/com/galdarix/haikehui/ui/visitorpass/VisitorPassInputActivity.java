@@ -100,6 +100,7 @@ public class VisitorPassInputActivity extends BaseActivity<VisitorPassInputPrese
             } else {
                 driveCarNumRl.setVisibility(View.GONE);
             }
+            afterTextChanged(null);
         });
         // Assets are requested only when a user id is stored. Otherwise the address dialog lists
         // nothing.
@@ -107,11 +108,12 @@ public class VisitorPassInputActivity extends BaseActivity<VisitorPassInputPrese
         if (!TextUtils.isEmpty(userId)) {
             presenter.getAssets(userId);
         }
-        // Only these three views are watched. Each change re-runs afterTextChanged to set the
+        // These four views are watched. Each change re-runs afterTextChanged to set the
         // button state.
         visitAddressTv.addTextChangedListener(this);
         visitorNameEt.addTextChangedListener(this);
         visitDateTv.addTextChangedListener(this);
+        visitorCarNumEt.addTextChangedListener(this);
     }
 
     @Override
