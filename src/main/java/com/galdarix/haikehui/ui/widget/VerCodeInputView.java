@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -74,9 +75,8 @@ public class VerCodeInputView extends FrameLayout {
         inputHeight = inputWidth;
         childPadding = array.getDimensionPixelSize(2, DensityUtil.dip2px(context, 7.5f));
         textColor = array.getColor(3, Color.parseColor("#333333"));
-        // This pixel value is later passed to TextView.setTextSize(float), which reads its
-        // argument as sp.
-        textSize = array.getDimensionPixelSize(4, 24);
+        // This pixel value is later passed to TextView.setTextSize with the pixel unit.
+        textSize = array.getDimensionPixelSize(4, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, context.getResources().getDisplayMetrics()));
         editTextBg = array.getResourceId(0, R.drawable.selector_verify_code);
         inputType = array.getInt(5, InputType.TYPE_CLASS_NUMBER);
         array.recycle();
@@ -227,7 +227,7 @@ public class VerCodeInputView extends FrameLayout {
             layoutParams.gravity = Gravity.CENTER;
             textView.setLayoutParams(layoutParams);
             textView.setTextColor(textColor);
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             textView.setGravity(Gravity.CENTER);
             textView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
             textView.setInputType(inputType);
