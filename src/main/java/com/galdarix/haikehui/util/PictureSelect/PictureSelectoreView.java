@@ -108,6 +108,11 @@ public class PictureSelectoreView extends LinearLayout {
                                     }
                                 }
 
+                                if(result.isEmpty() && context instanceof BaseActivity)
+                                {
+                                    ((BaseActivity)context).dismissLoadingDialog();
+                                }
+
                                 // One compression is launched per picture, each without waiting
                                 // for the previous one.
                                 for (int i = 0; i < result.size(); i++) {
@@ -144,6 +149,10 @@ public class PictureSelectoreView extends LinearLayout {
 
                                                 @Override
                                                 public void onError(Throwable e) {
+                                                    if (context instanceof BaseActivity) {
+                                                        Log.e("BaseAvtivity", "compressFailed!!!!!");
+                                                        ((BaseActivity) context).dismissLoadingDialog();
+                                                    }
                                                 }
                                             }).launch();
                                 }
@@ -221,8 +230,8 @@ public class PictureSelectoreView extends LinearLayout {
                 Log.e("BaseAvtivity", "localMedia====" + localMedia.size());
                 imagelist.add(0, urlPath);
                 postimagelist.add(0, urlPath);
-                // The dialog closes once every picked item has a matching uploaded URL.
-                if (postimagelist.size() == localMedia.size()) {
+                // The dialog closes once every picked item of this selection has been added to localMedia.
+                if (localMedia.containsAll(result)) {
                     if (context instanceof BaseActivity) {
                         Log.e("BaseAvtivity", "uploadFileSuccess!!!!!");
                         ((BaseActivity) context).dismissLoadingDialog();
