@@ -31,7 +31,7 @@ public class NetWorkManager {
     /**
      * 网络请求日志拦截器
      */
-    private HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+    private HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
     /**
      * client
      */
