@@ -1,5 +1,6 @@
 package com.galdarix.util;
 
+import java.security.SecureRandom;
 import java.util.Random;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Random;
  */
 public class StringUtil extends com.zalladex.nayun.util.StringUtil {
 
-    private static final Random RANDOM = new Random();
+    private static final Random RANDOM = new SecureRandom();
 
     /** A random six-digit number (100000-999999). */
     public static int get6LenPassword() {
