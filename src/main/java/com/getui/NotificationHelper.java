@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -32,8 +33,14 @@ public class NotificationHelper {
      * notification stays in the shade.
      */
     private Random rd = new Random();
+    /**
+     * Every click broadcast has this action; a random "getui-notify:" data Uri tells them apart.
+     */
+    private static final String CLICK_ACTION = "com.getui.NOTIFICATION_CLICK";
+    private static final String CLICK_SCHEME = "getui-notify";
+    private boolean clickReceiverRegistered;
     private NotificationManager notificationManager;
-    public static NotificationHelper mInstance;
+    public static volatile NotificationHelper mInstance;
     private OnEventClickListener onEventClickListener;
 
     public void setOnEventClickListener(OnEventClickListener onEventClickListener) {
@@ -64,10 +71,9 @@ public class NotificationHelper {
      */
     public void sendNotify(Context context, String title, String content, String productSn, String eventType, String deviceId, OnEventClickListener clickListener) {
         //通知结果点击
-        String selfAction = UUID.randomUUID().toString();
-        // The random action makes every intent distinct, so request code 0 can be shared. An equal
+        // The random data makes every intent distinct, so request code 0 can be shared. An equal
         // intent would give back the earlier PendingIntent, still carrying its old extras.
-        Intent pulsIntent = new Intent(selfAction);
+        Intent pulsIntent = new Intent(CLICK_ACTION, Uri.parse(CLICK_SCHEME + ":" + UUID.randomUUID()));
         pulsIntent.putExtra("title", title);
         pulsIntent.putExtra("content", content);
         pulsIntent.putExtra("productSn", productSn);
@@ -75,17 +81,22 @@ public class NotificationHelper {
         pulsIntent.putExtra("deviceId", deviceId);
 
         // FLAG_ONE_SHOT lets this click intent fire at most once.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, pulsIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, pulsIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = createNotification(context, title, content, pendingIntent);
 
         notificationManager.notify(rd.nextInt(1000), notification);
-        IntentFilter filter = new IntentFilter(selfAction);
-        // Each send registers the one shared receiver for its own action. RECEIVER_NOT_EXPORTED
-        // keeps other apps from sending these actions to it.
-        if (Build.VERSION.SDK_INT >= 33) { // androidx.core 1.5 has no RECEIVER_NOT_EXPORTED
-            context.registerReceiver(onClickReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(onClickReceiver, filter);
+        // The one shared receiver is registered once, on the application context, for every
+        // send's click. RECEIVER_NOT_EXPORTED keeps other apps from sending this action to it.
+        if (!clickReceiverRegistered) {
+            IntentFilter filter = new IntentFilter(CLICK_ACTION);
+            filter.addDataScheme(CLICK_SCHEME);
+            Context appContext = context.getApplicationContext();
+            if (Build.VERSION.SDK_INT >= 33) { // androidx.core 1.5 has no RECEIVER_NOT_EXPORTED
+                appContext.registerReceiver(onClickReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                appContext.registerReceiver(onClickReceiver, filter);
+            }
+            clickReceiverRegistered = true;
         }
 
         // Only the first non-null listener is kept. Once one is set, later calls ignore their
