@@ -139,7 +139,7 @@ public class Json_DevDetailsInfo {
             String main_bolt_stateStr = jsonObject.optString("main_bolt_state", "0");
             main_bolt_state = Integer.parseInt(main_bolt_stateStr);
         }
-        if (!jsonObject.isNull("back_lock_state")) {
+        if (!jsonObject.isNull("back_bolt_state")) {
             String back_bolt_stateStr = jsonObject.optString("back_bolt_state", "0");
             back_lock_state = Integer.parseInt(back_bolt_stateStr);
         }
@@ -212,6 +212,15 @@ public class Json_DevDetailsInfo {
             deviceDetailsInfoInsert.setDoubletalk(doubletalk);
             deviceDetailsInfoInsert.setH265(h265);
             deviceDetailsInfoInsert.setCall_rtc(call_rtc);
+            if (lock_state != -2) {
+                deviceDetailsInfoInsert.setLock_state(lock_state);
+            }
+            if (main_bolt_state != -2) {
+                deviceDetailsInfoInsert.setMain_bolt_state(main_bolt_state);
+            }
+            if (back_lock_state != -2) {
+                deviceDetailsInfoInsert.setBack_lock_state(back_lock_state);
+            }
 
 
             deviceDetailsInfoInsert.setWifi_save_power(wifi_save_power);
@@ -292,6 +301,15 @@ public class Json_DevDetailsInfo {
 
             tabDeviceDetailsInfo.setCall_rtc(call_rtc);
             tabDeviceDetailsInfo.setWifi_save_power(wifi_save_power);
+            if (lock_state != -2) {
+                tabDeviceDetailsInfo.setLock_state(lock_state);
+            }
+            if (main_bolt_state != -2) {
+                tabDeviceDetailsInfo.setMain_bolt_state(main_bolt_state);
+            }
+            if (back_lock_state != -2) {
+                tabDeviceDetailsInfo.setBack_lock_state(back_lock_state);
+            }
 
             DeviceDetailsService.getInstance().updateDevDetails(tabDeviceDetailsInfo);
         }
@@ -464,6 +482,7 @@ public class Json_DevDetailsInfo {
                 Json_DevLowBatteryInfo.addOrUpdateDevLowBatteryInfo(devId, userName, ifLowBattery);
             }
         });
+        newSingleThreadExecutor.shutdown();
     }
 
 }
