@@ -577,8 +577,7 @@ public class Json_DeviceAlarmSettings {
             deviceAlarmSettings.setId(deviceAlarmSettings.getId());
             deviceAlarmSettings.setBid(bid);
             // Only keys present in the JSON change the stored row. For example, a payload of
-            // {"video_time":"8"} sets video_time to 8 and keeps every other stored field except
-            // wifi_save_power.
+            // {"video_time":"8"} sets video_time to 8 and keeps every other stored field.
             if(format != -2){
                 deviceAlarmSettings.setPirMode(format);
             }
@@ -606,9 +605,11 @@ public class Json_DeviceAlarmSettings {
             if(debug != -2){
                 deviceAlarmSettings.setDebug(debug);
             }
-            // Written without the -2 check used for the other fields, so an absent key replaces
-            // the stored value with -2.
-            deviceAlarmSettings.setWifi_save_power(wifi_save_power);
+            // Written with the same -2 check used for the other fields, so an absent key keeps
+            // the stored value.
+            if(wifi_save_power != -2){
+                deviceAlarmSettings.setWifi_save_power(wifi_save_power);
+            }
             DeviceAlarmSettingsService.getInstance().updateAlarmSetting(deviceAlarmSettings);
         }
     }
