@@ -187,11 +187,11 @@ public class Json_E1ProAlarmMsgCountInfo {
 					totalCount = totalCount+1; 		//总数加1
 					// With one stored day, the whole list is parsed as a single long. For example,
 					// a stored day of yesterday and a record of today give totalDay 2, with
-					// today's getYTD string appended.
+					// today's raw time value appended.
 					String day = DateTimeUtil.getYTD(Long.parseLong(listDayAndCountStr));
 					if (!(yearMothDay.equals(day))){
 						totalDay = totalDay+1; //总天数加1
-						listDayAndCountStr = listDayAndCountStr+","+yearMothDay;	//天数加上去
+						listDayAndCountStr = listDayAndCountStr+","+time;	//天数加上去
 					}
 				}else{
 					//两天或更多天
@@ -212,7 +212,7 @@ public class Json_E1ProAlarmMsgCountInfo {
 						if (!hasDay){
 							//没有这一天
 							totalDay = totalDay+1; //总天数加1
-							listDayAndCountStr = listDayAndCountStr+","+yearMothDay;	//天数加上去
+							listDayAndCountStr = listDayAndCountStr+","+time;	//天数加上去
 						}
 					}
 				}
