@@ -4,6 +4,7 @@ import com.brivaro.doorbell.database.bean.TabE1ProDetailsInfo;
 import com.brivaro.doorbell.database.service.E1ProDetialsInfoService;
 import com.brivaro.icvss.utils.ELog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -12,6 +13,8 @@ import org.json.JSONObject;
 public class Json_E1ProDetailsDataInfo {
 
 	private static final String TAG = Json_E1ProDetailsDataInfo.class.getSimpleName();
+
+	private static final ExecutorService LOW_BATTERY_EXECUTOR = Executors.newSingleThreadExecutor();
 
 	/**
 	 * callBackId is the user name for the row, and name is not read. Absent fields default to -1,
@@ -97,8 +100,8 @@ public class Json_E1ProDetailsDataInfo {
 	 * @param battery
 	 */
 	public static void updateDevLowBatteryData(final String name, final String devId, final int battery) {
-		// Runs on a new single-thread executor so the caller is not blocked by the write.
-		Executors.newSingleThreadExecutor().submit(new Runnable() {
+		// Runs on a shared single-thread executor so the caller is not blocked by the write.
+		LOW_BATTERY_EXECUTOR.submit(new Runnable() {
 
 			@Override
 			public void run() {
