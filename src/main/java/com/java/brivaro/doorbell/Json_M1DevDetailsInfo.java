@@ -41,6 +41,7 @@ public class Json_M1DevDetailsInfo {
 				dev_type_id = valueObject.optInt("id");
 				datetime = valueObject.optString("datetime");
 				rev = valueObject.optString("rev");
+				wifi_type = valueObject.optInt("wifi_type");
 				ring_tone = valueObject.optInt("ring_tone");
 				ring_vol = valueObject.optInt("ring_vol");
 				led_stat = valueObject.optInt("led_stat");
