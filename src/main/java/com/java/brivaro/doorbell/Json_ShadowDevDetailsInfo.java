@@ -9,6 +9,7 @@ import com.brivaro.doorbell.tools.StringHandler;
 import com.brivaro.icvss.utils.ELog;
 import com.java.brivaro.util.BrivaroPreference;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -166,11 +167,8 @@ public class Json_ShadowDevDetailsInfo {
 			if(pir_stat == -2){
 				pir_stat = 1;
 			}
-			if(pir_stat == -2){
-				pir_stat = 3;
-			}
 			if(alm_dly == -2){
-				alm_dly = 0;
+				alm_dly = 3;
 			}
 			if(alm_sens == -2){
 				alm_sens = 0;
@@ -183,6 +181,9 @@ public class Json_ShadowDevDetailsInfo {
 			}
 			if(alm_vol == -2){
 				alm_vol = 0;
+			}
+			if(ring_tone == -2){
+				ring_tone = 0;
 			}
 			if(ring_vol == -2){
 				ring_vol = 3;
@@ -373,7 +374,7 @@ public class Json_ShadowDevDetailsInfo {
 		}
 		
 		if(!jsonObject.isNull("framerate")){
-			framerate = Integer.parseInt(jsonObject.optString("frame_rate", "15"));
+			framerate = Integer.parseInt(jsonObject.optString("framerate", "15"));
 		}
 		
 		if(!jsonObject.isNull("vnum")){
@@ -434,7 +435,7 @@ public class Json_ShadowDevDetailsInfo {
 			main_bolt_state = -2;
 		}
 		
-		if(!jsonObject.isNull("back_lock_state")){
+		if(!jsonObject.isNull("back_bolt_state")){
 			back_lock_state = Integer.parseInt(jsonObject.optString("back_bolt_state", "0"));
 		}else{
 			back_lock_state = -2;
@@ -507,6 +508,10 @@ public class Json_ShadowDevDetailsInfo {
 			
 			if(back_lock_state == -2){
 				back_lock_state = 0;
+			}
+			
+			if(battery == -2){
+				battery = 0;
 			}
 			
 			deviceDetailsInfo.setRev(rev);
@@ -626,7 +631,8 @@ public class Json_ShadowDevDetailsInfo {
 	 * Future and never reaches the caller.
 	 */
 	public static void updateDevLowBatteryData(final String userName, final String devId, final int battery){
-		Executors.newSingleThreadExecutor().submit(new Runnable() {
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.submit(new Runnable() {
 		
 			@Override
 			public void run() {
@@ -645,5 +651,6 @@ public class Json_ShadowDevDetailsInfo {
 			}
 		
 		});
+		executor.shutdown();
 	}
 }
