@@ -69,19 +69,20 @@ public class Json_SmartDevInfo {
 							// device. If it is missing, the exception stops all remaining devices.
 							JSONArray onlines = jsonObject.getJSONArray("onlines");
 							if (onlines != null && onlines.length() > 0) {
-								// Every online entry is written against this device's sid. The
-								// last entry's remoteupg and status are what remain stored.
+								// The online entry with this device's sid supplies remoteupg and
+								// status. Without one, status 0 and remoteupg -1 are stored.
+								int remoteupg = -1;
+								int status = 0;
 								for (int j = 0; j < onlines.length(); j++) {
 									JSONObject onlineObj = (JSONObject)onlines.get(j);
-									int remoteupg = onlineObj.optInt("remoteupg", -1);
-									onlineObj.optString("sid");
-									int status = onlineObj.optInt("status", 0);
-
-									ELog.i(TAG, " -------------------------------- ");
-									addSmartDevData(userName, mid, sid, nick, categoryId, name, create, addStr
-											, role, type, remoteupg, status);
-
+									if (sid.equals(onlineObj.optString("sid"))) {
+										remoteupg = onlineObj.optInt("remoteupg", -1);
+										status = onlineObj.optInt("status", 0);
+									}
 								}
+								ELog.i(TAG, " -------------------------------- ");
+								addSmartDevData(userName, mid, sid, nick, categoryId, name, create, addStr
+										, role, type, remoteupg, status);
 							} else {
 								// With no online entries, the device is stored with status 0 and
 								// remoteupg -1.
