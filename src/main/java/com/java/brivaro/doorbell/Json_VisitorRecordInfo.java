@@ -76,7 +76,8 @@ public class Json_VisitorRecordInfo {
 		}
 		String json_deviceNick = jsonObject.optString("from", null);
 		String json_deviceId = jsonObject.optString("bid", null);
-		String time = String.valueOf(jsonObject.optLong("ringtime", 0));
+		long ringTime = jsonObject.optLong("ringtime", 0);
+		String time = ringTime != 0 ? String.valueOf(ringTime) : "";
 		String json_fid = jsonObject.optString("fid", null);
 		int json_hasPreview = jsonObject.optInt("has_preview", 0);
 		int json_opType = jsonObject.optInt("op_type", 0);
