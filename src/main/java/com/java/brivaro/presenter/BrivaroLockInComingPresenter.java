@@ -71,8 +71,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONObject;
@@ -228,6 +226,7 @@ public class BrivaroLockInComingPresenter extends BasePresenterImpl<BrivaroLockI
         try {
             AssetFileDescriptor fileDescriptor = ((Activity) owner).getAssets().openFd("The_big_adventure.mp3");
             mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -491,14 +490,14 @@ public class BrivaroLockInComingPresenter extends BasePresenterImpl<BrivaroLockI
             // it ends, the call is closed.
             countDownTimer.start();
         }
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
-        executorService.submit(() -> {
+        mHandler.post(() -> {
             // Timer counters reset before the first tick, which comes 100 ms later. Each later
             // tick is re-posted every 1000 ms on the main looper while callTimeFalg stays true.
             second = 0;
             minute = 0;
             hour = 0;
             callTimeFalg = true;
+            mHandler.removeMessages(MSG_VIDEO_TIME);
             mHandler.sendEmptyMessageDelayed(MSG_VIDEO_TIME, 100);
         });
     }
