@@ -81,7 +81,7 @@ public class BrivaroSettingTmpPwdPresenter
 
                     @Override
                     public void onFailed(ExceptionHandler.ResponseThrowable throwable) {
-
+                        ToastUtils.show(throwable.getMsg());
                     }
                 }));
     }
