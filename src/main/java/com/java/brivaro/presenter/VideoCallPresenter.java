@@ -551,7 +551,7 @@ public class VideoCallPresenter extends BasePresenterImpl<VideoCallModel, IVideo
                 }
                 v.setDoubleTalkBtnStatus(isSupportDoubleTalk, isClickMicFlag);
                 callSpeakerSetting(config,true);
-                isMuteFlag = false;
+                isMuteFlag = true;
                 setAudioMuteStatus();
             } else {
                 if (config) {
@@ -590,7 +590,7 @@ public class VideoCallPresenter extends BasePresenterImpl<VideoCallModel, IVideo
             isChangeSound = false;
             relChangeSouRes();
         }
-        if (devRole == 1011 || devRole == 1008) {
+        if (devRole == 1011 || devRole == 1008 || devRole == 1010 || devRole == 1009) {
             DoorBellService.icvss.getIOT().closeAllCall();
         }
         v.releaseCreateHolder();
@@ -842,8 +842,12 @@ public class VideoCallPresenter extends BasePresenterImpl<VideoCallModel, IVideo
             minute = 0;
             hour = 0;
             callTimeFalg = true;
-            mHandler.sendEmptyMessageDelayed(MSG_VIDEO_TIME, 100);
+            mHandler.post(() -> {
+                mHandler.removeMessages(MSG_VIDEO_TIME);
+                mHandler.sendEmptyMessageDelayed(MSG_VIDEO_TIME, 100);
+            });
         });
+        executor.shutdown();
     }
 
     /**
