@@ -130,10 +130,10 @@ public class BrivaroFaceManagerActivity extends BaseMvpActivity<ActivityBrivaroF
     @Override
     public void getAllFaceSuccess(List<DeviceFace> deviceFaces) {
         mBinding.swipeLayout.setRefreshing(false);
-        // On a null or empty result the adapter data is not replaced. Load-more is marked as
-        // finished.
+        // On a null or empty result the adapter is pointed back at the cleared list. Load-more is
+        // marked as finished.
         if (deviceFaces == null || deviceFaces.size() == 0) {
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mDataList);
             mAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             mAdapter.setNewData(deviceFaces);
@@ -152,7 +152,7 @@ public class BrivaroFaceManagerActivity extends BaseMvpActivity<ActivityBrivaroF
         mBinding.swipeLayout.setRefreshing(false);
         // Same handling as faces: an empty result notifies the adapter and ends load-more.
         if (deviceCards == null || deviceCards.size() == 0) {
-            mCardAdapter.notifyDataSetChanged();
+            mCardAdapter.setNewData(mcardBean);
             mCardAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             mCardAdapter.setNewData(deviceCards);
