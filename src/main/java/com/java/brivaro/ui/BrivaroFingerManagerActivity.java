@@ -178,6 +178,7 @@ public class BrivaroFingerManagerActivity extends BaseMvpActivity<ActivityBrivar
 
     @Override
     public void getAllFingerprintError(ExceptionHandler.ResponseThrowable throwable) {
+        mBinding.swipeLayout.setRefreshing(false);
         ToastUtils.show(throwable.getMsg());
     }
 
@@ -212,6 +213,6 @@ public class BrivaroFingerManagerActivity extends BaseMvpActivity<ActivityBrivar
             mPwdAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
-        mPwdAdapter.setNewData(pwdList);
+        mPwdAdapter.setList(pwdList);
     }
 }
