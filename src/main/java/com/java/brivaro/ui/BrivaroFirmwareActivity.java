@@ -91,6 +91,7 @@ public class BrivaroFirmwareActivity extends BaseMvpActivity<ActivityBrivaroFirm
         Intent intent = getIntent();
         mDevId = intent.getStringExtra("mDevId");
         mDevName = intent.getStringExtra("mDevName");
+        devBid = mDevId;
         Log.d("====", "getIntent-mDevId=" + mDevId + "--mDevName=" + mDevName);
 
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
@@ -123,6 +124,10 @@ public class BrivaroFirmwareActivity extends BaseMvpActivity<ActivityBrivaroFirm
             if (buddyStatus == 0) {
                 ToastUtils.show("门锁未连接，请先唤醒门锁");
                 return;
+            }
+            TabDeviceDetailsInfo detailsInfo = DeviceDetailsService.getInstance().queryByBidUname(mDevId, mDevName);
+            if (!ObjIsEmptyUtils.isEmpty(detailsInfo)) {
+                swVersion = detailsInfo.getSw_version();
             }
 
             // The 180000 ms (3 minute) timeout is queued before the command is sent. Every
@@ -329,6 +334,8 @@ public class BrivaroFirmwareActivity extends BaseMvpActivity<ActivityBrivaroFirm
         super.onDestroy();
         // Balances the registration in init, so events stop reaching a destroyed screen.
         EventBus.getDefault().unregister(this);
+        myHandler.removeCallbacksAndMessages(null);
+        stopProgressDialog();
     }
 
     private int eventOprationType = -1;
@@ -522,6 +529,7 @@ public class BrivaroFirmwareActivity extends BaseMvpActivity<ActivityBrivaroFirm
                     // Unlike 204, there is no guard here: every E1 online notify re-runs the
                     // version check.
                     stopProgressDialog();
+                    myHandler.removeMessages(REQUEST_TIMEOUT);
                     upgradeOperationResult();
                     break;
 
@@ -543,6 +551,8 @@ public class BrivaroFirmwareActivity extends BaseMvpActivity<ActivityBrivaroFirm
                 case 181:        // EVENT_E1PRO_OFFLINE_NOTIFY
                     Log.d("====", "upgrade_dev: EVENT_E1PRO_OFFLINE_NOTIFY ");
                     stopProgressDialog();
+                    myHandler.removeMessages(REQUEST_TIMEOUT);
+                    brivaroPreference.putBoolean("isUpgrade", false);
                     ToastUtils.show("升级失败，设备离线！");
                     mBinding.tvProcessTip.setText("");
                     mBinding.tvProcessTip.setVisibility(View.INVISIBLE);
