@@ -182,6 +182,7 @@ public class BrivaroLockInComingActivity extends BaseServiceMvpActivity<Activity
 
         try {
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mBinding.surfaceTry.getHolder().addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder surfaceHolder) {
@@ -588,6 +589,10 @@ public class BrivaroLockInComingActivity extends BaseServiceMvpActivity<Activity
         unRegisterHomeReceiver();
         unNetworkBroadRegister();
         DoorBellService.getServiceInstance().setInComingActivtyCreateOk(false);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         super.onDestroy();
     }
 }
