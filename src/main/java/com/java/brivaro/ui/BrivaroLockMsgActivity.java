@@ -143,7 +143,8 @@ public class BrivaroLockMsgActivity extends BaseMvpActivity<ActivityBrivaroLockM
 
     @Override
     public void getMsgListError(ExceptionHandler.ResponseThrowable exceptionMassage) {
-
+        mBinding.swipeLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     List<DeviceMsg> getTestData(){
