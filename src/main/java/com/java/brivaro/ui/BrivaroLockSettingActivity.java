@@ -544,7 +544,7 @@ public class BrivaroLockSettingActivity extends BaseServiceMvpActivity<ActivityB
 
     @Override
     public void delShareDeviceError(ExceptionHandler.ResponseThrowable throwable) {
-
+        ToastUtils.show(throwable.getMsg());
     }
 
     @Override
