@@ -175,6 +175,8 @@ public class BrivaroMsgFragment extends BaseLazyMvpFragment<FragmentBrivaroMsgBi
 
     @Override
     public void getMsgListError(ExceptionHandler.ResponseThrowable ex) {
+        mBinding.swipeLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().loadMoreFail();
         ToastUtils.show(ex.getMsg());
     }
 
