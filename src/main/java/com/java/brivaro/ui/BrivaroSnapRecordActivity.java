@@ -216,7 +216,10 @@ public class BrivaroSnapRecordActivity extends BaseMvpActivity<ActivityBrivaroSn
 
     @Override
     public void getMsgListError(ExceptionHandler.ResponseThrowable e) {
-
+        mBinding.swipeLayout.setRefreshing(false);
+        if (pageIndex > 1) {
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
