@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galdarix.pick.pickerview.DatePickerPopWin;
+import com.hjq.toast.ToastUtils;
 import com.zalladex.nayun.base.BaseMvpActivity;
 import com.zalladex.nayun.entity.DeviceInfo;
 import com.zalladex.nayun.entity.DeviceMsg;
@@ -101,7 +102,9 @@ public class BrivaroVisitorRecordActivity extends BaseMvpActivity<ActivityBrivar
 
     @Override
     public void getMsgListError(ExceptionHandler.ResponseThrowable error) {
-
+        mBinding.swipeLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().loadMoreFail();
+        ToastUtils.show(error.getMsg());
     }
 
     /**
