@@ -2,6 +2,7 @@ package com.java.brivaro.ui;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -196,9 +197,11 @@ public class EyeWifiConnectActivity extends BaseBindingActivity<ActivityEyeWifiC
     @Override
     protected void onResume() {
         super.onResume();
-        // The SSID is refreshed on every resume, which runs the SSID watcher and updates Next. The
-        // password field is not reloaded for the new network.
-        mBinding.etWifi.setText(WifiUtil.getCurrentWifiSSID(this));
+        // With location permission granted, the SSID is refreshed on every resume, which runs the
+        // SSID watcher and updates Next. The password field is not reloaded for the new network.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mBinding.etWifi.setText(WifiUtil.getCurrentWifiSSID(this));
+        }
     }
 
     @Override
