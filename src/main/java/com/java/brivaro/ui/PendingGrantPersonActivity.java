@@ -158,6 +158,7 @@ public class PendingGrantPersonActivity extends BaseMvpActivity<ActivityBrivaroP
         // The list given to the adapter is emptied before reloading, so a pull-to-refresh does not
         // add the members a second time.
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         DbUtil.getFamilyMemberType();
         presenter.getAllMemberList();
     }
