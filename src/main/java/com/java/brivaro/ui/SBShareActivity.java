@@ -134,7 +134,7 @@ public class SBShareActivity extends BaseServiceMvpActivity<ActivitySBShareBindi
 
     @Override
     public void getdataError(ExceptionHandler.ResponseThrowable responseThrowable) {
-
+        ToastUtils.show("加载失败，请下拉刷新重试");
     }
 
     @Override
