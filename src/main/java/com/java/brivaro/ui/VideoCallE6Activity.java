@@ -185,6 +185,7 @@ public class VideoCallE6Activity extends BaseServiceMvpActivity<ActivityVideoCal
                         mBinding.relaylayoutMic.setBackgroundResource(R.drawable.btn_two_way_voice_press_style);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         presenter.callSpeakerSetting(config, false);
                         mBinding.tvMic.setText("按住说话");
                         mBinding.tvMic.setTextColor(Color.rgb(117, 76, 36));
