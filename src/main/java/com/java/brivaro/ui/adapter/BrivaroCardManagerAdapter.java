@@ -28,9 +28,11 @@ public class BrivaroCardManagerAdapter extends BaseBindingAdapter<ItemBrivaroFac
         itemBinding.ivAvatar.setImageResource(R.mipmap.kapian);
         if (itemBinding != null) {
             itemBinding.tvFingerName.setText(item.getCardName());
-            // The user id line is written only when a user name exists.
+            // The user id line is written when a user name exists and cleared otherwise.
             if (!TextUtils.isEmpty(item.getUserName())) {
                 itemBinding.tvUserId.setText(item.getUserName() + "(" + composeUserId(item.getPhone()) + ")");
+            } else {
+                itemBinding.tvUserId.setText("");
             }
 
             // A non-empty user id marks the card as bound, which sets the bound background and the
