@@ -41,13 +41,16 @@ public class BrivaroSnapRecordAdapter extends BaseBindingAdapter<ItemBrivaroSnap
                     .placeholder(R.mipmap.no_img)
                     .error(R.mipmap.no_img);
 
-            // With a null URL no request is made and ivLeft is not changed.
+            // With a null URL no request is made and ivLeft shows no_img.
             if (item.getPreviewFileUrl() != null) {
                 // Loading through the application context means the request is not tied to any
                 // activity's lifecycle.
                 Glide.with(BaseApp.getInstance())
                         .load(item.getPreviewFileUrl())
                         .apply(options).into(itemBinding.ivLeft);
+            } else {
+                Glide.with(BaseApp.getInstance()).clear(itemBinding.ivLeft);
+                itemBinding.ivLeft.setImageResource(R.mipmap.no_img);
             }
             // The device name is written only after setDeviceInfo has been called with a non-null
             // value.
