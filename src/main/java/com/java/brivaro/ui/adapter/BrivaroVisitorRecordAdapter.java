@@ -41,13 +41,16 @@ public class BrivaroVisitorRecordAdapter extends BaseBindingAdapter<ItemBrivaroV
                     .placeholder(R.mipmap.no_img)
                     .error(R.mipmap.no_img);
 
-            // A null URL skips the request entirely and leaves ivLeft as it was.
+            // A null URL skips the request and shows no_img in ivLeft.
             if (item.getPreviewFileUrl() != null) {
                 // The request uses the application context, so it is not tied to any activity's
                 // lifecycle.
                 Glide.with(BaseApp.getInstance())
                         .load(item.getPreviewFileUrl())
                         .apply(options).into(itemBinding.ivLeft);
+            } else {
+                Glide.with(BaseApp.getInstance()).clear(itemBinding.ivLeft);
+                itemBinding.ivLeft.setImageResource(R.mipmap.no_img);
             }
 
             // tvContent is set only after setDeviceInfo has been called with a non-null value.
