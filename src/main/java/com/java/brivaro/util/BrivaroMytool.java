@@ -194,14 +194,13 @@ public class BrivaroMytool {
         count = 0;
         // The number of "%s" markers must equal the number of arguments, or the result is null.
         // For example, "a%sb%s" with ("1","2") becomes "a1b2", but with ("1") it is null.
-        // replaceFirst always fills the leftmost marker left. Its replacement argument follows
-        // regex replacement rules, so "$" and "\" in an argument are read as group references and
-        // escapes.
+        // replaceFirst always fills the leftmost marker left. Each argument is quoted, so "$" and
+        // "\" in an argument are inserted literally.
         if (countStr(msg,MSG_REPLACE_STR) != replaceStr.length) {
             return null;
         }
         for (int i = 0; i < replaceStr.length; i++) {
-            msg = msg.replaceFirst(MSG_REPLACE_STR, replaceStr[i]);
+            msg = msg.replaceFirst(MSG_REPLACE_STR, Matcher.quoteReplacement(replaceStr[i]));
         }
         return msg;
     }
@@ -443,7 +442,8 @@ public class BrivaroMytool {
      * apiNotif 低级的解决方案：设置FullScreenIntent(全屏提醒)
      */
     public void apiNotif(Context context, int resourceSmallIcon, int resourceLargeIcon, long when, String json, int notifyId, PendingIntent pendingIntent) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        openNotifyChannel(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, DINGDONG_PRIMARY_CHANNEL);
         builder.setTicker(json)//通知被创建或修改时在状态栏上显示的文本。
                 .setSmallIcon(resourceSmallIcon)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), resourceLargeIcon))//在通知栏和通知弹框中显示的大图标图片
@@ -965,11 +965,13 @@ public class BrivaroMytool {
     // 延时弹出输入法
     public static void showInputMethod(final EditText editText) {
         // The keyboard request runs after 100 ms on a Timer thread, not right away.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) editText.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
 
         }, 100);
@@ -1012,15 +1014,15 @@ public class BrivaroMytool {
             ELog.e(TAG," ----audioRecordPermissionCheck Exception: ");
             flag = false;
         }
-        // Cleanup runs whether or not the read succeeded. An IllegalStateException from stop skips
-        // release.
+        // Cleanup runs whether or not the read succeeded. An IllegalStateException from stop does
+        // not skip release.
         try {
             audioRecord.stop();
-            audioRecord.release();// 关闭录音,并释放资源
-            audioRecord = null;
         }catch(IllegalStateException e){
             ELog.e(TAG," ----audioRecordPermissionCheck IllegalStateException: ");
         }
+        audioRecord.release();// 关闭录音,并释放资源
+        audioRecord = null;
         return flag;
     }
 
@@ -1052,6 +1054,8 @@ public class BrivaroMytool {
         // startRecording failures are swallowed above, so the recording state is the actual test.
         // Recording only reaches RECORDSTATE_RECORDING when the microphone really opened.
         if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+            audioRecord.release();
+            audioRecord = null;
             return false;
         }
         audioRecord.stop();
@@ -1114,6 +1118,7 @@ public class BrivaroMytool {
                 }
             }
         });
+        threadPool.shutdown();
 
     }
 
