@@ -22,9 +22,9 @@ import com.java.brivaro.ui.VideoCallE6Activity;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Process-wide singleton. isWakeUp is instance state shared by every caller: callStatus may set it
- * and openBrivaroVideo reads it when building the intent, so callStatus has to run first for the
- * flag to reach the call screen. Nothing in this class sets it back to false.
+ * Process-wide singleton. isWakeUp is instance state shared by every caller: callStatus clears it
+ * and may then set it, and openBrivaroVideo reads it when building the intent, so callStatus has
+ * to run first for the flag to reach the call screen.
  */
 public class BrivaroOpenVideo {
     private static volatile BrivaroOpenVideo mInstance;
@@ -96,6 +96,7 @@ public class BrivaroOpenVideo {
      */
     public boolean callStatus(String bid, int call_code, int device_type) {
         boolean device_status = true; //true 可以发起通话申请
+        isWakeUp = false;
         Log.d("====", "device Status=" + call_code);
                 // Types outside these five codes depend on the R700 details row. When
                 // wifi_save_power is 1, call codes 0 and 2 both block the call without a toast.
