@@ -107,7 +107,7 @@ public class BrivaroEyeSettingPresenter extends BasePresenterImpl<BrivaroEyeSett
     public void getBrivaroShadowSettingInfo(String deviceCode) {
         mode.getBrivaroShadowSettingInfo(preference.getString("userUid"), preference.getString("userToken"), deviceCode, "0")
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
-                .compose(new BrivaroResponseTransformer.BrivaroSettingResultTransformer<>())
+                .compose(new BrivaroResponseTransformer.BrivaroSettingResultTransformer<>(BrivaroShadowSettingInfo.class))
                 .subscribe(new CommonObserver<>(mode, new ICallback<BrivaroShadowSettingInfo>() {
                     @Override
                     public void onSuccess(BrivaroShadowSettingInfo settings) {

@@ -2,7 +2,6 @@ package com.java.brivaro.util;
 
 import com.zalladex.nayun.http.ExceptionHandler;
 import com.zalladex.nayun.http.ResponseTransformer;
-import com.zalladex.nayun.util.TypeUtil;
 import com.java.brivaro.entity.BrivaroSettingResponse;
 import com.java.brivaro.entity.BrivaroStateResponse;
 
@@ -40,10 +39,21 @@ public class BrivaroResponseTransformer extends ResponseTransformer {
      */
     public static class BrivaroSettingResultTransformer<T> implements ObservableTransformer<BrivaroSettingResponse<T>, T> {
 
+        // The class of the settings payload; Object where the caller only waits for the reply.
+        private final Class<?> settingsType;
+
+        public BrivaroSettingResultTransformer() {
+            this.settingsType = Object.class;
+        }
+
+        public BrivaroSettingResultTransformer(Class<T> settingsType) {
+            this.settingsType = settingsType;
+        }
+
         @Override
         public ObservableSource<T> apply(Observable<BrivaroSettingResponse<T>> upstream) {
             return upstream.onErrorResumeNext(new ResponseTransformer.ErrorResumeFunction<BrivaroSettingResponse<T>>())
-                    .flatMap(new ResponseSettingFunction<T>() {
+                    .flatMap(new ResponseSettingFunction<T>(settingsType) {
                         @Override
                         public Observable<T> apply(BrivaroSettingResponse<T> response) {
                             return super.apply(response);
@@ -55,16 +65,11 @@ public class BrivaroResponseTransformer extends ResponseTransformer {
     private static class ResponseStateFunction<T> implements Function<BrivaroStateResponse<T>, Observable<T>> {
         @Override
         public Observable<T> apply(BrivaroStateResponse<T> response) {
-              // Only code 0 counts as success. A null state is replaced by a reflectively created
-              // instance instead of being emitted as null.
+              // Only code 0 counts as success. A null state completes without emitting a value
+              // instead of being emitted as null.
               if(response.getCode()==0){
                   if(response.getState()==null){
-                      try {
-                          return Observable.just(
-                                  (T) TypeUtil.getRawType(response.getClass().getTypeParameters()[0]).newInstance());
-                      } catch (Exception e) {
-                          return null;
-                      }
+                      return Observable.empty();
                   }else{
                       return Observable.just(response.getState());
                   }
@@ -77,19 +82,26 @@ public class BrivaroResponseTransformer extends ResponseTransformer {
     }
 
     private static class ResponseSettingFunction<T> implements Function<BrivaroSettingResponse<T>, Observable<T>> {
+        private final Class<?> settingsType;
+
+        ResponseSettingFunction(Class<?> settingsType) {
+            this.settingsType = settingsType;
+        }
+
         @Override
         public Observable<T> apply(BrivaroSettingResponse<T> response) {
             // This is looser than the state check: a reason of "success", in any case, counts as
             // success even with a nonzero code. For example, code 5 with reason "SUCCESS" emits
             // the settings.
             if(response.getCode()==0||"success".equalsIgnoreCase(response.getReason())){
+                // A null payload still answers a caller that only waits for the reply (Object),
+                // with a plain Object; a caller of a settings class gets no value instead of an
+                // Object it cannot cast.
                 if(response.getSettings()==null){
-                    try {
-                        return Observable.just(
-                                (T) TypeUtil.getRawType(response.getClass().getTypeParameters()[0]).newInstance());
-                    } catch (Exception e) {
-                        return null;
+                    if (settingsType == Object.class) {
+                        return Observable.just((T) new Object());
                     }
+                    return Observable.empty();
                 }else{
                     return Observable.just(response.getSettings());
                 }
