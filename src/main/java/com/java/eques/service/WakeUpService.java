@@ -34,7 +34,7 @@ public class WakeUpService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		ELog.i(TAG, " onStartCommand ");
 		/*（4）判断是否创建了线程对象 */
-		if (messageThread == null) {
+		if (messageThread == null || !messageThread.isRunning || !messageThread.isAlive()) {
 			messageThread = new MessageThread();
 		}
 		/*（5）读取需要唤醒的设备列表并启动线程*/
@@ -63,7 +63,7 @@ public class WakeUpService extends Service {
 		ELog.e(TAG, " onDestroy()... ");
 		if (bidStrList != null && !bidStrList.isEmpty()) {
 			ELog.e(TAG, " MessageThread onDestroy bidStrList is not null... ");
-			bidStrList.clear();
+			bidStrList = null;
 		} else {
 			ELog.e(TAG, " MessageThread onDestroy bidStrList is null... ");
 		}
@@ -116,10 +116,13 @@ public class WakeUpService extends Service {
 					}
 					// The list can be nulled above by logout or background, and that also ends the
 					// loop.
-					if (bidStrList != null && !bidStrList.isEmpty()) {
-						for (String devId : bidStrList) {
+					ArrayList<String> wakeList = bidStrList;
+					if (wakeList != null && !wakeList.isEmpty()) {
+						for (String devId : wakeList) {
 							ELog.e(TAG, " 开始唤醒devId: ", devId);
-							DoorBellService.icvss.brivaroWakeUp(devId);
+							if (DoorBellService.icvss != null) {
+								DoorBellService.icvss.brivaroWakeUp(devId);
+							}
 						}
 					} else {
 						ELog.e(TAG, " MessageThread() bidStrList is null... ");
