@@ -123,6 +123,7 @@ public class AllCustomMsgEntrance {
 										DoorBellService.getServiceInstance().refreshDeviceList(200, false);
 									}
 								});
+								settingsService.shutdown();
 							} else {
 								ELog.d(TAG, " AllCustomMsgEntrance msgResolver() settingsObj is null... ");
 							}
@@ -158,6 +159,7 @@ public class AllCustomMsgEntrance {
 										DoorBellService.getServiceInstance().refreshDeviceList(0, true);
 									}
 								});
+								statusService.shutdown();
 							} else {
 								ELog.d(TAG, " AllCustomMsgEntrance msgResolver() statusObj is null... ");
 							}
