@@ -9,6 +9,7 @@ import com.java.eques.tools.okhttputils.OkHttpUtils;
 import com.java.brivaro.util.Config;
 import com.java.brivaro.util.BrivaroPreference;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.Call;
@@ -94,12 +95,14 @@ public class GetE1ProDetailsRequest {
 
         // The HTTP call starts from a new single-thread executor, so this method returns before
         // any reply arrives.
-        Executors.newSingleThreadExecutor().submit(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new Runnable() {
             @Override
             public void run() {
                 loadData(e1ProDetailsUrl, devId);
             }
         });
+        executor.shutdown();
 
 
     }
