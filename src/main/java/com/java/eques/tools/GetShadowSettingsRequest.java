@@ -13,6 +13,7 @@ import com.java.eques.tools.okhttputils.OkHttpUtils;
 import com.java.brivaro.util.Config;
 import com.java.brivaro.util.BrivaroPreference;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.Call;
@@ -122,7 +123,7 @@ public class GetShadowSettingsRequest {
             ELog.e(TAG, " 影子状态 设置url: ", String.valueOf(url));
             // Each call starts its own single-thread executor, so replies arrive after this method
             // has returned.
-            Executors.newSingleThreadExecutor().submit(new Runnable() {
+            runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     switch (requestType){
@@ -321,7 +322,7 @@ public class GetShadowSettingsRequest {
                         preference.putString(devId + "brivaro", String.valueOf(shadowLastUpdata));
                         // Parsing and the device-list refresh run on a new background thread,
                         // after the stored lastUpdate has already changed.
-                        Executors.newSingleThreadExecutor().submit(new Runnable() {
+                        runInBackground(new Runnable() {
                             @Override
                             public void run() {
                                 int deviceType = getDevType();
@@ -373,7 +374,7 @@ public class GetShadowSettingsRequest {
                     final long shadowLastUpdata = obj.optLong("lastUpdate");
                     final JSONObject stateObj = obj.optJSONObject("state");
                     if(!ObjIsEmptyUtils.isEmpty(stateObj)){
-                        Executors.newSingleThreadExecutor().submit(new Runnable() {
+                        runInBackground(new Runnable() {
                             @Override
                             public void run() {
                                 int deviceType = getDevType();
@@ -426,5 +427,11 @@ public class GetShadowSettingsRequest {
             }
         }
         return result;
+    }
+
+    private void runInBackground(Runnable task) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(task);
+        executor.shutdown();
     }
 }
