@@ -34,7 +34,7 @@ public interface IHomeApiService {
     //获取当前用户的所有设备列表
     @FormUrlEncoded
     @POST("iot-service/device/basic/userDeviceList")
-    @Headers("Content-Type: application/json")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
     Observable<BaseResponse<List<DeviceInfo>>>getBindDeviceList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
     /**
