@@ -8,6 +8,7 @@ import com.zalladex.nayun.entity.PersonalInfo;
 import com.zalladex.nayun.http.ExceptionHandler;
 import com.zalladex.nayun.http.ICallback;
 import com.zalladex.nayun.http.ResponseTransformer;
+import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
 
@@ -56,14 +57,16 @@ public class MyInvitePresenter extends BasePresenterImpl<InviteModel, IInviteCon
             }
             @Override
             public void onFailed(ExceptionHandler.ResponseThrowable throwable) {
-
+                // The view has no error callback for this request, and its getTempPassword needs
+                // a password, so the error is shown as a toast.
+                ToastUtils.show(throwable.getMsg());
             }
         }));
     }
 
     /**
-     * Unlike getTempPassword, both outcomes reach the view here, with the error passed through as
-     * received.
+     * Unlike getTempPassword, whose error is only shown as a toast, the error reaches the view
+     * here through its own callback, passed through as received.
      */
     @Override
     public void getUserInfo() {
