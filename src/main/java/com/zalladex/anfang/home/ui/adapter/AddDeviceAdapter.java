@@ -20,9 +20,14 @@ public class AddDeviceAdapter extends BaseBindingAdapter<ItemDeviceProductSecBin
 
     @Override
     protected void convert(VBViewHolder<ItemDeviceProductSecBinding> holder, DeviceProductInfo item) {
-        // Placeholder items bind nothing, so their views keep whatever the layout or an earlier
-        // bind left in them.
+        // Placeholder items show no data, so views an earlier bind may have filled are cleared.
         if (item.isImageHolder()) {
+            ItemDeviceProductSecBinding holderBinding = holder.getVb();
+            holderBinding.tvCategoryName.setText("");
+            holderBinding.tvCategoryName.setVisibility(View.GONE);
+            holderBinding.tvProductName.setText("");
+            Glide.with(getContext()).clear(holderBinding.ivProduct);
+            holderBinding.ivProduct.setImageDrawable(null);
             return;
         }
         ItemDeviceProductSecBinding itemDeviceProductSecBinding=holder.getVb();
