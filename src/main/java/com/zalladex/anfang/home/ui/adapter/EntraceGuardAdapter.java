@@ -39,6 +39,7 @@ public class EntraceGuardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private int mPosition;
     private Context mContext;
     private Object mLock = new Object();
+    private boolean mReceiverRegistered;
 
     private static final int MSG_REFRESH_UI = 1;
 
@@ -61,8 +62,8 @@ public class EntraceGuardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     /**
-     * This constructor sets neither mEntranceBtnList nor the receiver. getItemCount needs that
-     * list to be non-null.
+     * This constructor sets neither mEntranceBtnList nor the receiver. getItemCount reports no
+     * items without that list.
      */
     public EntraceGuardAdapter(Context context, List<Integer> list) {
         this.mContext = context;
@@ -104,6 +105,7 @@ public class EntraceGuardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Registered on the context given here. The matching unregister in
             // onDetachedFromRecyclerView uses that same context.
             context.registerReceiver(receiver, filter);
+            mReceiverRegistered = true;
         }
 
     }
@@ -112,15 +114,16 @@ public class EntraceGuardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         if (null != receiver) {
-            if (null != mContext) {
+            if (null != mContext && mReceiverRegistered) {
                 mContext.unregisterReceiver(receiver);
+                mReceiverRegistered = false;
             }
         }
     }
 
     @Override
     public int getItemCount() {
-        return mEntranceBtnList.size();
+        return mEntranceBtnList == null ? 0 : mEntranceBtnList.size();
     }
 
     @Override
