@@ -32,11 +32,13 @@ public class MyFamilyMemberAdapter extends BaseQuickAdapter<UserItem, BaseViewHo
         textView.setText(item.getUserName());
 
         ImageView imageView = baseViewHolder.itemView.findViewById(R.id.iv_icon);
-        // With no image data the ImageView is left untouched, so a recycled row can keep the
-        // previous member's picture.
+        // With no image data the ImageView shows the layout's default avatar again, so a
+        // recycled row does not keep the previous member's picture.
         if(!TextUtils.isEmpty(item.getAttachBase64())){
             Bitmap bitmap =base64ToBitmap(item.getAttachBase64());
             imageView.setImageBitmap(bitmap);
+        } else {
+            imageView.setImageResource(R.mipmap.default_avatar);
         }
 
     }
