@@ -81,6 +81,7 @@ public class EntranceGuardActivity extends BaseMvpActivity<ActivityEntranceGuard
 
     private RecyclerView mRecycleOpen;
     private CircleZoomLayoutManager circleZoomLayoutManager;
+    private CenterScrollListener mCenterScrollListener;
 
     private static final String DEVICE_TYPE_INNER = "1";
     private static final String DEVICE_TYPE_OUT = "2";
@@ -218,7 +219,10 @@ public class EntranceGuardActivity extends BaseMvpActivity<ActivityEntranceGuard
     private void configureRecyclerView() {
         mRecycleOpen = findViewById(R.id.recycl_open);
         circleZoomLayoutManager = new CircleZoomLayoutManager(this);
-        mRecycleOpen.addOnScrollListener(new CenterScrollListener() {
+        if (mCenterScrollListener != null) {
+            mRecycleOpen.removeOnScrollListener(mCenterScrollListener);
+        }
+        mCenterScrollListener = new CenterScrollListener() {
             @Override
             public void OnPositionChanged(int position) {
                 super.OnPositionChanged(position);
@@ -238,7 +242,8 @@ public class EntranceGuardActivity extends BaseMvpActivity<ActivityEntranceGuard
                     mLockDetailMsg.setText(mEstateContent);
                 }
             }
-        });
+        };
+        mRecycleOpen.addOnScrollListener(mCenterScrollListener);
         if (mEntranceGuardInfoList != null) {
             // The adapter keeps this same list instance, so getEntranceGuardSuccess refills it in
             // place rather than assigning a new list. Otherwise notifyDataSetChanged would redraw
@@ -289,6 +294,12 @@ public class EntranceGuardActivity extends BaseMvpActivity<ActivityEntranceGuard
                 return;
             }
             mEstateListPosition = position;
+            mEntranceGuardInfoList.clear();
+            mEntranceGuardListPosition = -1;
+            mCurrentDeviceSn = null;
+            if (mMyAdapter != null) {
+                mMyAdapter.notifyDataSetChanged();
+            }
             mEstateTitle = mEstateList.get(position).getEstateName();
             if (mEstateTitle != null) {
                 mApartmentTitle.setText(mEstateTitle);
@@ -347,7 +358,7 @@ public class EntranceGuardActivity extends BaseMvpActivity<ActivityEntranceGuard
     @Override
     public void getMyHouseSuccess(List<HouseInfo> houseInfo) {
         // Building names are only logged here; nothing is shown or stored.
-        if (houseInfo == null || houseInfo.size() < 0) {
+        if (houseInfo == null || houseInfo.size() <= 0) {
             ToastUtils.show(getResources().getString(R.string.toast_register_before_get_house_msg));
         } else {
             for (int i = 0; i < houseInfo.size(); i++) {
@@ -394,7 +405,7 @@ public class EntranceGuardActivity extends BaseMvpActivity<ActivityEntranceGuard
                mEstateListPosition = 0;
             }
 
-            mEstateTitle = mEstateTitleList.get(mEstateListPosition).toString();
+            mEstateTitle = mEstateTitleList.get(mEstateListPosition);
             if (mEstateTitle != null) {
                 mApartmentTitle.setText(mEstateTitle);
             }
