@@ -42,6 +42,7 @@ public class ShareTargetDialog extends Dialog implements View.OnClickListener {
     private ImageView mSHareViaWechat;
     private ImageView mShareViaMsg;
     private boolean isSingle = false;
+    private boolean mReceiverRegistered = false;
 
     private final static int MSG_RESPONSE_ERROR = 0;
     private final static int MSG_REFRESH_VIEW = 1;
@@ -107,8 +108,10 @@ public class ShareTargetDialog extends Dialog implements View.OnClickListener {
         IntentFilter filter = new IntentFilter();
         filter.addAction("dante.him.websocket_update_griditemx");
         // This registration is paired with the unregister call in dismiss().
-        if (receiver != null && mContext != null)
+        if (receiver != null && mContext != null) {
             mContext.registerReceiver(receiver, filter);
+            mReceiverRegistered = true;
+        }
     }
 
 
@@ -130,13 +133,20 @@ public class ShareTargetDialog extends Dialog implements View.OnClickListener {
         if (hasNavigationBar) {
             hideNavigationBar();
         }
+        if (!mReceiverRegistered && receiver != null && mContext != null) {
+            mContext.registerReceiver(receiver, new IntentFilter("dante.him.websocket_update_griditemx"));
+            mReceiverRegistered = true;
+        }
     }
 
 
     @Override
     public void dismiss() {
         super.dismiss();
-        mContext.unregisterReceiver(receiver);
+        if (mReceiverRegistered) {
+            mContext.unregisterReceiver(receiver);
+            mReceiverRegistered = false;
+        }
     }
 
 
