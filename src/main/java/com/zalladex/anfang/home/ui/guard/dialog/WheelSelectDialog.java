@@ -66,6 +66,7 @@ public class WheelSelectDialog extends Dialog implements View.OnClickListener {
         }
     });
     private List<String> mApartmentList;
+    private boolean mReceiverRegistered = false;
     public ResultListener mResultListener;
     private int mDefaultSelected;
 
@@ -131,8 +132,10 @@ public class WheelSelectDialog extends Dialog implements View.OnClickListener {
         IntentFilter filter = new IntentFilter();
         filter.addAction("dante.him.websocket_update_griditemx");
         // This registration is paired with the unregister call in dismiss().
-        if (receiver != null && mContext != null)
+        if (receiver != null && mContext != null) {
             mContext.registerReceiver(receiver, filter);
+            mReceiverRegistered = true;
+        }
     }
 
 
@@ -164,6 +167,12 @@ public class WheelSelectDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
+        if (!mReceiverRegistered && receiver != null && mContext != null) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("dante.him.websocket_update_griditemx");
+            mContext.registerReceiver(receiver, filter);
+            mReceiverRegistered = true;
+        }
         if (hasNavigationBar) {
             hideNavigationBar();
         }
@@ -173,9 +182,11 @@ public class WheelSelectDialog extends Dialog implements View.OnClickListener {
     @Override
     public void dismiss() {
         super.dismiss();
-        // Undoes the registration made in onCreate.
-        if (receiver != null)
+        // Undoes the registration made in onCreate or show.
+        if (receiver != null && mReceiverRegistered) {
             mContext.unregisterReceiver(receiver);
+            mReceiverRegistered = false;
+        }
     }
 
 
