@@ -96,7 +96,16 @@ public class ZXingShareOptionDialog extends Dialog implements View.OnClickListen
         super(context, R.style.CustomDialog);
         this.mContext = context;
         this.mApartmentList = apartList;
-        this.mResultListener = resultListener;
+        final WheelSelectDialog.ResultListener ownListener = this.mResultListener;
+        this.mResultListener = new WheelSelectDialog.ResultListener() {
+            @Override
+            public void refreshActivity(int result) {
+                ownListener.refreshActivity(result);
+                if (resultListener != null) {
+                    resultListener.refreshActivity(result);
+                }
+            }
+        };
     }
 
     @Override
