@@ -110,8 +110,8 @@ public class ScreenUtil {
      * @return true 显示 false 未显示
      */
     public static boolean isNavigationBarShow(Context context) {
-        // On API 17+ only the heights are compared: real display height against the app-usable
-        // height. Any difference counts as shown. Below 17, it is inferred from the absence of
+        // On API 17+ the real display size is compared against the app-usable size in both
+        // dimensions. Any difference counts as shown. Below 17, it is inferred from the absence of
         // both a hardware menu key and a back key.
         if (Build.VERSION.SDK_INT >= 17) {
             Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -120,7 +120,7 @@ public class ScreenUtil {
             Point realSize = new Point();
             display.getSize(screenSize);
             display.getRealSize(realSize);
-            return realSize.y != screenSize.y ? true : false;
+            return (realSize.y != screenSize.y || realSize.x != screenSize.x) ? true : false;
         } else {
             boolean hasMenu = ViewConfiguration.get(context).hasPermanentMenuKey();
             boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
@@ -268,9 +268,8 @@ public class ScreenUtil {
      * 获取内容区域高度  内容区域=屏幕高度-导航栏高度
      */
     public static int getContentHeight(Activity activity) {
-        // Screen height from the app metrics, minus the nav bar height only when it is present and
-        // visible.
-        return getScreenHeight() - getCurrentNavigationBarHeight(activity);
+        // Screen height from the app metrics, which already leaves out a visible nav bar.
+        return getScreenHeight();
     }
 
     /**
