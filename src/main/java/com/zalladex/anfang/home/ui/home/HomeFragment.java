@@ -54,6 +54,9 @@ public class HomeFragment extends BaseLazyMvpFragment<FragmentHomeSecBinding, Ho
                 // options1 is valid for both lists.
                 LoginInfo userInfo = DbUtil.getUserInfo();
                 List<EstateWeb> estateWebList = userInfo.getEstateWebList();
+                if (estateWebList == null) {
+                    return;
+                }
                 List<String> nameList = new ArrayList<>();
                 for (EstateWeb estateWeb : estateWebList) {
                     nameList.add(estateWeb.getEstateName());
