@@ -130,6 +130,7 @@ public class MineFragment extends BaseLazyMvpFragment<FragmentMineSecBinding, Mi
 
     @Override
     public void getUserInfoError(ExceptionHandler.ResponseThrowable throwable) {
+        mBinding.swipeLayout.setRefreshing(false);
         ToastUtils.show(throwable.getMsg());
     }
 
