@@ -39,6 +39,7 @@ public class MyDeviceActivity extends BaseMvpActivity<ActivityMyDeviceBinding, M
     List<DeviceItemGroup> deviceItemGroups = new ArrayList<>();
     RecyclerView recyclerView;
     private String estateName;
+    private EstateWeb currentEstate;
     private ToolbarHelper toolbarHelper;
 
     @Override
@@ -52,6 +53,7 @@ public class MyDeviceActivity extends BaseMvpActivity<ActivityMyDeviceBinding, M
 
         //读取本地保存的当前住宅
         EstateWeb homeEstateInfo = DbUtil.getHomeEstateInfo();
+        currentEstate = homeEstateInfo;
         // With no saved estate, estateName stays null. The toolbar title and the picker
         // preselection then get null.
         if (homeEstateInfo != null) {
@@ -90,9 +92,9 @@ public class MyDeviceActivity extends BaseMvpActivity<ActivityMyDeviceBinding, M
     @Override
     protected void refresh(SwipeRefreshLayout swipeLayout) {
         super.refresh(swipeLayout);
-        // Refresh reloads the saved home estate, not one picked in openSelect, because the picker
-        // does not persist its choice.
-        EstateWeb homeEstateInfo = DbUtil.getHomeEstateInfo();
+        // Refresh reloads the estate currently shown, either the saved home estate or one picked
+        // in openSelect.
+        EstateWeb homeEstateInfo = currentEstate;
         presenter.getDeviceList(homeEstateInfo);
     }
 
@@ -101,6 +103,7 @@ public class MyDeviceActivity extends BaseMvpActivity<ActivityMyDeviceBinding, M
      */
     void openSelect(String name) {
         LoginInfo userInfo = DbUtil.getUserInfo();
+        if (userInfo == null || userInfo.getEstateWebList() == null) return;
         List<EstateWeb> estateWebList = userInfo.getEstateWebList();
         List<String> nameList = new ArrayList<>();
         for (EstateWeb estateWeb : estateWebList) {
@@ -113,6 +116,7 @@ public class MyDeviceActivity extends BaseMvpActivity<ActivityMyDeviceBinding, M
                         if (nameList != null && nameList.size() != 0) {
                             toolbarHelper.setRightTitle(nameList.get(options1));
                             presenter.getDeviceList(estateWebList.get(options1));
+                            currentEstate = estateWebList.get(options1);
                             // Updated so the next picker opens preselected on the current estate.
                             estateName = estateWebList.get(options1).getEstateName();
 
