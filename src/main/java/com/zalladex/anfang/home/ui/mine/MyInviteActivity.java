@@ -139,7 +139,8 @@ public class MyInviteActivity extends BaseMvpActivity<ActivityInviteSecBinding, 
     /**
      * Takes the decor view's drawing cache and crops off the status bar. For example, a 1080x2340
      * display with a 72 px status bar gives a 1080x2268 bitmap starting at y=72. The size comes
-     * from the display metrics, not from the view.
+     * from the display metrics, capped at the size of the view's drawing cache. Returns null when
+     * no cache could be built.
      */
     public static Bitmap activityShot(Activity activity) {
         View rootView = activity.getWindow().getDecorView();
@@ -159,7 +160,15 @@ public class MyInviteActivity extends BaseMvpActivity<ActivityInviteSecBinding, 
         int height = metrics.heightPixels;
 
         // 去掉状态栏
-        Bitmap bmp = Bitmap.createBitmap(rootView.getDrawingCache(), 0, statusBarHeight, width, height - statusBarHeight);
+        Bitmap cache = rootView.getDrawingCache();
+        Bitmap bmp = null;
+        if (cache != null) {
+            width = Math.min(width, cache.getWidth());
+            height = Math.min(height, cache.getHeight());
+            if (width > 0 && height > statusBarHeight) {
+                bmp = Bitmap.createBitmap(cache, 0, statusBarHeight, width, height - statusBarHeight);
+            }
+        }
         // The cache is released and disabled so it isn't kept after the capture.
         rootView.destroyDrawingCache();
         rootView.setDrawingCacheEnabled(false);
