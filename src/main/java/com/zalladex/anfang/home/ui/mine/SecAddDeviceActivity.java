@@ -294,8 +294,14 @@ public class SecAddDeviceActivity extends BaseMvpActivity<ActivityAddDeviceSecBi
                                     String platform = null;
                                     String token = null;
                                     String phoneCode = null;
+                                    deviceCode = null;
+                                    productSn = null;
+                                    userId = null;
                                     for (int i = 0; i < productSnArr.length; i++) {
                                         String[] keyValueArr = productSnArr[i].split("=");
+                                        if (keyValueArr.length < 2) {
+                                            continue;
+                                        }
                                         if (keyValueArr != null && "platform".equals(keyValueArr[0])) {
                                             //平台
                                             String s = keyValueArr[1];
@@ -305,9 +311,9 @@ public class SecAddDeviceActivity extends BaseMvpActivity<ActivityAddDeviceSecBi
                                                 platform = "TUYA";
                                             }
                                         } else if (keyValueArr != null && "deviceCode".equals(keyValueArr[0])) {
-                                            // These are stored in fields, not locals. They are not
-                                            // cleared between scans, so a key absent from this
-                                            // code keeps the previous value.
+                                            // These are stored in fields, not locals. They are
+                                            // cleared before each scan, so a key absent from this
+                                            // code leaves the field null.
                                             deviceCode = keyValueArr[1];
                                         } else if (keyValueArr != null && "share_token".equals(keyValueArr[0])) {
                                             token = keyValueArr[1];
@@ -322,7 +328,7 @@ public class SecAddDeviceActivity extends BaseMvpActivity<ActivityAddDeviceSecBi
                                     if ("YIKANG".equals(platform)) {
                                         // Only a code whose userId matches the logged-in user is
                                         // accepted.
-                                        if (userId.equals(localuserId)) {
+                                        if (userId != null && userId.equals(localuserId)) {
 
                                             BrivaroPreference brivaroPreference = new BrivaroPreference(SecAddDeviceActivity.this);
                                             String userToken = brivaroPreference.getUserToken();
@@ -338,7 +344,7 @@ public class SecAddDeviceActivity extends BaseMvpActivity<ActivityAddDeviceSecBi
 
 
                                     }else if ("TUYA".equals(platform)) {
-                                        if (userId.equals(localuserId)) {
+                                        if (userId != null && userId.equals(localuserId)) {
                                             // TUYA shares directly in one step.
                                             presenter.deviceShare(
                                                     deviceCode,
