@@ -82,6 +82,9 @@ public class SecMyHouseActivity extends BaseMvpActivity<ActivityHouseSecBinding,
             dataIntent.putExtra("buildId", houseItem.getBuildId());
             // Read at click time, so it uses the currently stored home estate.
             EstateWeb estateWeb = DbUtil.getHomeEstateInfo();
+            if (estateWeb == null) {
+                return;
+            }
             dataIntent.putExtra("estateIp", estateWeb.getEstateIp());
             dataIntent.putExtra("systemPrefix", estateWeb.getSystemPrefix());
             dataIntent.putExtra("houseName", houseItem.getHouseFullName());
