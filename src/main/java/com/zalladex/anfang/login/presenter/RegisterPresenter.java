@@ -22,7 +22,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterModel, IRegiste
 
 
     /**
-     * onFailed passes the whole throwable to the toast, while register passes only its message.
+     * onFailed passes the throwable's message to the toast, as register does.
      */
     public void getVerification(String phoneNumber) {
         ((RegisterModel) mode).getVerification(phoneNumber)
@@ -36,7 +36,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterModel, IRegiste
 
                     @Override
                     public void onFailed(ExceptionHandler.ResponseThrowable e) {
-                        ToastUtils.show(e);
+                        ToastUtils.show(e.getMsg());
                     }
                 }));
     }
