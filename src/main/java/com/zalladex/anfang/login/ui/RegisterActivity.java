@@ -89,9 +89,9 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterMainSecBin
             @Override
             public void afterTextChanged(Editable s) {
                 // Both this watcher and the password watcher set btnRegisterPwdLogin's enabled
-                // state, so the field edited last decides it.
+                // state; this one enables it only if the password also matches the rule.
                 if (PatternUtil.isTelPhoneNumber(s.toString())) {
-                    mBinding.btnRegisterPwdLogin.setEnabled(true);
+                    mBinding.btnRegisterPwdLogin.setEnabled(PatternUtil.matchPwd(mBinding.etPwd.getText().toString()));
 
                     mBinding.llWarn.setVisibility(View.INVISIBLE);
                     // 检查倒计时状态，避免重置倒计时时的状态变化立即被覆盖,表示当前正在进行倒计时
