@@ -65,8 +65,14 @@ public class SecPhoneLoginMainActivity extends BaseMvpActivity<ActivityPhoneLogi
                     }
                 })
                 .setOnCountDownFinishListener(() -> {
-                    mBinding.ctvGetCode.setBackground(getResources().getDrawable(R.drawable.button_green));
-                    mBinding.ctvGetCode.setTextColor(getResources().getColor(R.color.color_FFFFFF));
+                    isCountingDown = false;
+                    // As the phone watcher would leave it: green and enabled for a valid number;
+                    // an invalid one keeps the grey, disabled button the watcher set.
+                    if (PatternUtil.isTelPhoneNumber(mBinding.etPhone.getText().toString())) {
+                        mBinding.ctvGetCode.setBackground(getResources().getDrawable(R.drawable.button_green));
+                        mBinding.ctvGetCode.setTextColor(getResources().getColor(R.color.color_FFFFFF));
+                        mBinding.ctvGetCode.setEnabled(true);
+                    }
                 })
                 .setOnClickListener((ctvGetCode) -> {
                     String userPhone = mBinding.etPhone.getText().toString();
