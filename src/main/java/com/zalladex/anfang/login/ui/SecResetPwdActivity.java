@@ -78,12 +78,14 @@ public class SecResetPwdActivity extends BaseMvpActivity<ActivityResetPwdSecBind
                 .setShowFormatTime(false)
                 .setIntervalUnit(TimeUnit.SECONDS)
                 .setOnCountDownStartListener(() -> {
+                    isCountingDown = true;
                     mBinding.ctvGetCode.setEnabled(false);
                 }).setOnCountDownTickListener(t -> {
             if (t <= 0) {
                 isCountingDown = false;
             }
         }).setOnCountDownFinishListener(() -> {
+            isCountingDown = false;
             mBinding.ctvGetCode.setEnabled(true);
         }).setOnClickListener(v -> {
             String phone = mBinding.etPhone.getText().toString();
