@@ -252,6 +252,7 @@ public class SecPreQuickLoginActivity
             activity.dismissDialog();
             // Closes the SDK's authorization page after a token failure.
             activity.quickLogin.quitActivity();
+            activity.gotoPhoneLogin();
         }
     }
 
@@ -290,7 +291,7 @@ public class SecPreQuickLoginActivity
             if (!TextUtils.isEmpty(phone)) {
                 // Keeps only the last 11 characters. For example, a 13-character value loses its
                 // first 2.
-                phone = phone.substring(phone.length() - 11);
+                phone = phone.substring(Math.max(0, phone.length() - 11));
                 MMKV.defaultMMKV().encode("mobilePhone", phone);
             }
             // Navigation happens only for non-null info. Otherwise the loading indicator is
