@@ -130,6 +130,8 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
                     // what 2 runs 5000 ms later. The handler then opens the call screen and
                     // finishes the splash.
                     mHandler.sendMessageDelayed(msg, 5000);
+                } else {
+                    finish();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
