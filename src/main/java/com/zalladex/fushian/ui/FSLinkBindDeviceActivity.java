@@ -163,6 +163,7 @@ public class FSLinkBindDeviceActivity extends BaseMvpActivity<ActivityFslinkBind
                 }
                 JSONObject result = JSON.parseObject(data.toString());
                 if (result == null || !result.containsKey("iotId")) {
+                    finish();
                     return;
                 }
                 String iotId = result.getString("iotId");
