@@ -92,10 +92,19 @@ public class FSLinkPlayerActivity extends BaseBindingActivity<ActivityFslinkPlay
      * 释放播放器资源
      */
     private void stop() {
-        if (player != null && player.getPlayState() != 4) {
-            player.stop();
+        if (player != null) {
+            if (player.getPlayState() != 4) {
+                player.stop();
+            }
             player.release();
+            player = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stop();
+        super.onDestroy();
     }
 
     @Override
