@@ -19,6 +19,7 @@ public class LeChangeBusiness {
     private String host;
     private String token;
     private volatile boolean searching;
+    private volatile Object currentSearch;
 
     /** A cloud answer: error code, message and response bean. */
     public static class RetObject {
@@ -59,18 +60,20 @@ public class LeChangeBusiness {
 
     /** Searches the local network for the camera for up to timeMs; obj is its DeviceInitInfo, what -2 not found. */
     public void searchDevice(String deviceId, int timeMs, Handler handler) {
+        final Object current = new Object();
+        currentSearch = current;
         searching = true;
         new Thread(() -> {
             long end = SystemClock.uptimeMillis() + timeMs;
-            while (searching && SystemClock.uptimeMillis() < end) {
+            while (searching && currentSearch == current && SystemClock.uptimeMillis() < end) {
                 DeviceInitInfo info = LCOpenSDK_DeviceInit.search(deviceId);
-                if (info != null) {
+                if (info != null && searching && currentSearch == current) {
                     handler.obtainMessage(0, info).sendToTarget();
                     return;
                 }
                 SystemClock.sleep(200);
             }
-            if (searching) {
+            if (searching && currentSearch == current) {
                 handler.obtainMessage(-2, "device not found").sendToTarget();
             }
         }).start();
