@@ -220,9 +220,9 @@ public class MediaPlayOnlineFragment extends MediaPlayFragment implements View.O
     @Override
     public void onPause() {
         super.onPause();
-        // Playback is stopped without an error tip; only a fully opened talk is stopped here.
+        // Playback is stopped without an error tip; a talk that is open or still opening is stopped here.
         stop(-1);
-        if(mOpenTalk == AudioTalkStatus.talk_open) {
+        if(mOpenTalk != AudioTalkStatus.talk_close) {
             stopTalk();
         }
     }
@@ -434,6 +434,7 @@ public class MediaPlayOnlineFragment extends MediaPlayFragment implements View.O
             toast(R.string.video_monitor_video_record_failed);
             return false;
         }
+        isRecord = true;
         return true;
     }
 
@@ -522,14 +523,16 @@ public class MediaPlayOnlineFragment extends MediaPlayFragment implements View.O
 
                         @Override
                         public void run() {
+                            // Set on the main thread, and only while the talk is still opening.
+                            if(mOpenTalk == AudioTalkStatus.talk_opening) {
+                                mOpenTalk = AudioTalkStatus.talk_open;
+                            }
                             if(isAdded()) {
                                 toast("对讲打开成功");
                             }
                         }
                     });
                 }
-                // Written on the SDK callback thread, not through the handler.
-                mOpenTalk = AudioTalkStatus.talk_open;
             }
         }
         @Override
@@ -639,9 +642,16 @@ public class MediaPlayOnlineFragment extends MediaPlayFragment implements View.O
                 String svFile1 = Environment.getExternalStorageDirectory().getPath()+"/streamCallback.ts";
                 fs = new FileOutputStream(svFile1, true);
                 fs.write(buffer);
-                fs.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fs != null) {
+                    try {
+                        fs.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         }
