@@ -46,7 +46,9 @@ public class LeChangeSettingActivity extends BaseMvpActivity<ActivityLechangeSet
                     // The name is sent as typed. An empty name is rejected in the presenter before
                     // any request is made.
                     String deviceName = mBinding.etDeviceName.getText().toString();
-                    presenter.updateDeviceName(mDeviceInfo.getDeviceCode(), deviceName, mDeviceInfo.getProductSn());
+                    if (mDeviceInfo != null) {
+                        presenter.updateDeviceName(mDeviceInfo.getDeviceCode(), deviceName, mDeviceInfo.getProductSn());
+                    }
                 });
 
         if (getIntent() != null) {
