@@ -156,7 +156,7 @@ public class LechangeBindActivity extends BaseMvpActivity<ActivityLechangeBindBi
         // Stops the Wi-Fi broadcast, the device search and the pending timeout, so none of them
         // outlive the screen.
         this.stopConfig();
-        this.mHandler.removeCallbacks(null);
+        this.mHandler.removeCallbacksAndMessages(null);
         if(countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -237,6 +237,7 @@ public class LechangeBindActivity extends BaseMvpActivity<ActivityLechangeBindBi
                                 key = et.getText().toString();
                                 if(!StringUtils.isTest(key)){
                                     ToastUtils.show("设备密码不符合格式");
+                                    initDevice(deviceInitInfo, initMode, deviceId);
                                     return;
                                 }
                                 // Status 2 only forwards the entered key. Only status 1 runs the
