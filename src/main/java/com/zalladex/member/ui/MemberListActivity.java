@@ -2,6 +2,7 @@ package com.zalladex.member.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,6 +30,8 @@ public class MemberListActivity extends BaseMvpActivity<ActivityMemberListBindin
 
     MemberListAdapter mAdapter;
     private List<MemberBean> mDataList = new ArrayList<>();
+    private final SparseArray<MemberBean> mPendingDeletes = new SparseArray<>();
+    private int mDeleteToken = 0;
 
     @Override
     protected MemberListPresenter createPresenter() {
@@ -85,8 +88,8 @@ public class MemberListActivity extends BaseMvpActivity<ActivityMemberListBindin
             }
         });
 
-        // position is captured when delete is tapped and passed through the request, so the
-        // success callback removes that same row.
+        // The member is captured when delete is confirmed and a token is passed through the request,
+        // so the success callback removes that same member.
         mAdapter.setDeleteListener((position) -> {
             DialogManager.showConfirmAndCancelDialog(this, "确认是否删除该成员", ContextCompat.getColor(BaseApp.getInstance(), R.color.color_1A1003),
                     getString(R.string.ok_2), ContextCompat.getColor(BaseApp.getInstance(), R.color.color_FA5A5C),
@@ -95,7 +98,9 @@ public class MemberListActivity extends BaseMvpActivity<ActivityMemberListBindin
                         @Override
                         public void confirm() {
                             MemberBean bean = mAdapter.getItem(position);
-                            presenter.deleteMember(bean.getId(), position);
+                            int token = mDeleteToken++;
+                            mPendingDeletes.put(token, bean);
+                            presenter.deleteMember(bean.getId(), token);
                         }
 
                         @Override
@@ -136,8 +141,9 @@ public class MemberListActivity extends BaseMvpActivity<ActivityMemberListBindin
         // The refresh spinner is stopped on success and on error alike.
         mBinding.swipeLayout.setRefreshing(false);
 
-        // A null or empty result returns early and leaves the adapter's data unchanged.
+        // A null or empty result clears the adapter's data.
         if (list == null || list.size() == 0) {
+            mAdapter.setNewData(new ArrayList<>());
             return;
         }
 
@@ -153,14 +159,16 @@ public class MemberListActivity extends BaseMvpActivity<ActivityMemberListBindin
     @Override
     public void deleteMemberSuccess(Object data, int position) {
         mBinding.swipeLayout.setRefreshing(false);
-        // Skips a position no longer in the adapter's list, e.g. after a refresh emptied it. Removing it
-        // would otherwise throw IndexOutOfBoundsException.
-        if (position >= mAdapter.getData().size()) {
+        // Skips a member no longer in the adapter's list, e.g. after a refresh replaced it.
+        MemberBean bean = mPendingDeletes.get(position);
+        mPendingDeletes.remove(position);
+        int index = mAdapter.getData().indexOf(bean);
+        if (index < 0) {
             return;
         }
-        mAdapter.getData().remove(position);
-        // Notifies exactly one removed row at position.
-        mAdapter.notifyItemRangeRemoved(position, 1);
+        mAdapter.getData().remove(index);
+        // Notifies exactly one removed row at index.
+        mAdapter.notifyItemRangeRemoved(index, 1);
     }
 
     @Override
