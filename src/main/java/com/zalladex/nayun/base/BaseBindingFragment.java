@@ -57,11 +57,11 @@ public abstract class BaseBindingFragment<V extends ViewBinding> extends Fragmen
             // container itself.
             mBinding = (V) bind.invoke(null, getLayoutInflater(), container, false);
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e.getCause());
         }
         return mBinding.getRoot();
     }
@@ -172,14 +172,14 @@ public abstract class BaseBindingFragment<V extends ViewBinding> extends Fragmen
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             activity.registerReceiver(mWifiReceiver, filter);
         }
-        // Observed with the fragment as owner, so updates stop once the fragment is destroyed.
-        mWifiReceiver.getLiveData().observe(BaseBindingFragment.this, connected -> {
+        // Observed with the view lifecycle as owner, so updates stop once the fragment's view is destroyed.
+        mWifiReceiver.getLiveData().observe(getViewLifecycleOwner(), connected -> {
             changeNetwork(connected);
         });
     }
 
     private void unRegisterConnection() {
-        if (null != mWifiReceiver && null != activity && !activity.isFinishing()) {
+        if (null != mWifiReceiver && null != activity) {
             activity.unregisterReceiver(mWifiReceiver);
         }
     }
