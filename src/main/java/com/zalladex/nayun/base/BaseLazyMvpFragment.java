@@ -66,14 +66,19 @@ public abstract class BaseLazyMvpFragment<V extends ViewBinding, P extends BaseP
 
     @Override
     public void onDestroyView() {
+        super.onDestroyView();
+        // Resetting the resume and load flags makes a recreated view load its data again; the
+        // visibility flag is kept because a recreated view may get no new visibility callback.
+        isCallResume = false;
+        isDataLoaded = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (presenter != null) {
             getLifecycle().removeObserver(presenter);
         }
-        super.onDestroyView();
-        // Resetting all three flags makes a recreated view load its data again.
-        isCallUserVisible = false;
-        isCallResume = false;
-        isDataLoaded = false;
     }
 
     public void showLoading() {
