@@ -43,7 +43,7 @@ public class BaseViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return tabTitleList == null ? 0 : fragmentList.size();
+        return fragmentList == null ? 0 : fragmentList.size();
     }
 
 }
