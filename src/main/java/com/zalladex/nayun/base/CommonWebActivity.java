@@ -64,7 +64,7 @@ public class CommonWebActivity extends BaseBindingActivity<ActivityCommonWebview
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
-                        return false;
+                        return true;
                     }
                     view.loadUrl(url);
                     return false;

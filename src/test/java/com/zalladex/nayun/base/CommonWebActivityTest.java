@@ -49,7 +49,7 @@ public class CommonWebActivityTest {
         WebView webView = activity.findViewById(R.id.webview);
         WebViewClient client = shadowOf(webView).getWebViewClient();
 
-        assertFalse(client.shouldOverrideUrlLoading(webView, "tel:10086"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:10086"));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:10086", dial.getDataString());
