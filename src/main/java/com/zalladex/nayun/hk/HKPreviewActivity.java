@@ -37,6 +37,7 @@ public class HKPreviewActivity extends BaseBindingActivity<ActivityHkPreviewBind
     private DecimalFormat decimalFormat;
     private boolean mDigitalZooming = false;
     private boolean mSoundOpen = false;
+    private boolean mUserPaused = false;
 
     private String playUrl;
 
@@ -72,6 +73,7 @@ public class HKPreviewActivity extends BaseBindingActivity<ActivityHkPreviewBind
             } else if (mPlayerStatus == PlayerStatus.SUCCESS) {
                 mBinding.ivPlay.setImageResource(R.drawable.spn_bf_da);
                 mPlayerStatus = PlayerStatus.IDLE;
+                mUserPaused = true;
                 mBinding.progressBar.setVisibility(View.GONE);
                 mBinding.resultHintText.setVisibility(View.VISIBLE);
                 mBinding.resultHintText.setText("");
@@ -111,6 +113,7 @@ public class HKPreviewActivity extends BaseBindingActivity<ActivityHkPreviewBind
         // LOADING is set before the background start, so a later surface event sees a start in
         // progress.
         mPlayerStatus = PlayerStatus.LOADING;
+        mUserPaused = false;
         mBinding.progressBar.setVisibility(View.VISIBLE);
         mBinding.resultHintText.setVisibility(View.GONE);
         mPlayer.setSurfaceTexture(surfaceTexture);
@@ -118,9 +121,8 @@ public class HKPreviewActivity extends BaseBindingActivity<ActivityHkPreviewBind
         // The blocking start runs on a worker thread. Results come back through onPlayerStatus,
         // which switches to the UI thread.
         ThreadManager.instance().getExeService().execute(() -> {
-            // FAILED is posted here only when the start returns false and the URL also passes
-            // getPreviewUri().
-            if (!mPlayer.startRealPlay(playUrl, this) && getPreviewUri()) {
+            // FAILED is posted here whenever the start returns false.
+            if (!mPlayer.startRealPlay(playUrl, this)) {
                 onPlayerStatus(Status.FAILED, mPlayer.getLastError());
             }
         });
@@ -144,10 +146,10 @@ public class HKPreviewActivity extends BaseBindingActivity<ActivityHkPreviewBind
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        startRealPlay(surfaceTexture);
         // 切回前台时继续播放
-        if (mPlayerStatus == PlayerStatus.STOPPING) {
-            startRealPlay(mBinding.textureView.getSurfaceTexture());
+        if (mPlayerStatus == PlayerStatus.STOPPING
+                || (mPlayerStatus == PlayerStatus.IDLE && !mUserPaused)) {
+            startRealPlay(surfaceTexture);
         }
     }
 
@@ -158,8 +160,8 @@ public class HKPreviewActivity extends BaseBindingActivity<ActivityHkPreviewBind
             mPlayerStatus = PlayerStatus.STOPPING;
             mPlayer.stopPlay();
         }
-        // Returning false means TextureView does not release the SurfaceTexture itself.
-        return false;
+        // Returning true lets TextureView release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
