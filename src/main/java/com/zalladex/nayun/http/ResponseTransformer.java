@@ -192,7 +192,7 @@ public class ResponseTransformer {
                         //new出一个实体，即Result
                         return Observable.just((T) clazz.newInstance());
                     } catch (Exception e) {
-                        return null;
+                        return Observable.error(e);
                     }
                 }
 
