@@ -46,10 +46,12 @@ public class QuickLoginPresenter extends BasePresenterImpl<QuickLoginModel, IPre
                     public void onFailed(ExceptionHandler.ResponseThrowable error) {
                         // Only a message equal to "wrong token", ignoring case, shows a toast that
                         // one-tap login has timed out. With the literal first, a null message just
-                        // fails the test. Every other failure stays silent, and the view hears
-                        // nothing.
+                        // fails the test. Every other failure toasts its own message, and the view
+                        // hears nothing.
                         if ("wrong token".equalsIgnoreCase(error.getMsg())) {
                             ToastUtils.show("一键登录已超时，可切换其他登录方式或重新进入！");
+                        } else {
+                            ToastUtils.show(error.getMsg());
                         }
                     }
                 }));
