@@ -70,6 +70,7 @@ public class PhoneLoginMainActivity extends BaseMvpActivity<ActivityPhoneLoginMa
                 .setOnCountDownFinishListener(() -> {
                     mBinding.ctvGetCode.setBackground(getResources().getDrawable(R.drawable.button_green));
                     mBinding.ctvGetCode.setTextColor(getResources().getColor(R.color.color_FFFFFF));
+                    mBinding.ctvGetCode.setEnabled(PatternUtil.isTelPhoneNumber(mBinding.etPhone.getText().toString()));
                 })
                 .setOnClickListener(view -> {
                     String phone = mBinding.etPhone.getText().toString();
