@@ -76,6 +76,7 @@ public class ResetPwdActivity extends BaseMvpActivity<ActivityResetPwdBinding, R
                 .setCloseKeepCountDown(false).setCountDownClickable(false)
                 .setShowFormatTime(false).setIntervalUnit(TimeUnit.SECONDS)
                 .setOnCountDownStartListener(()->{
+                    isCountingDown = true;
                     mBinding.ctvGetCode.setEnabled(false);
                 })
                 .setOnCountDownTickListener(value->{
@@ -131,10 +132,10 @@ public class ResetPwdActivity extends BaseMvpActivity<ActivityResetPwdBinding, R
                             }
 
                             // This enables confirm once the phone has 11 characters, the code is
-                            // non-empty and the password is longer than 8 characters. The three
+                            // non-empty and the password has at least 8 characters. The three
                             // watchers only ever enable the button, so the click handler checks
                             // every field again before submitting.
-                            if(mBinding.etPhone.getText().toString().length() == 11 && mBinding.etVerifyCode.getText().toString().length() > 0 && mBinding.etPwd.getText().toString().length() > 8){
+                            if(mBinding.etPhone.getText().toString().length() == 11 && mBinding.etVerifyCode.getText().toString().length() > 0 && mBinding.etPwd.getText().toString().length() >= 8){
                                 mBinding.btnResetPwdConfirm.setEnabled(true);
                             }
 
@@ -159,7 +160,7 @@ public class ResetPwdActivity extends BaseMvpActivity<ActivityResetPwdBinding, R
             @Override
             public void afterTextChanged(Editable s) {
 
-                if(mBinding.etPhone.getText().toString().length() == 11 && mBinding.etVerifyCode.getText().toString().length() > 0 && mBinding.etPwd.getText().toString().length() > 8){
+                if(mBinding.etPhone.getText().toString().length() == 11 && mBinding.etVerifyCode.getText().toString().length() > 0 && mBinding.etPwd.getText().toString().length() >= 8){
                     mBinding.btnResetPwdConfirm.setEnabled(true);
                 }
             }
@@ -178,7 +179,7 @@ public class ResetPwdActivity extends BaseMvpActivity<ActivityResetPwdBinding, R
             @Override
             public void afterTextChanged(Editable s) {
 
-                if(mBinding.etPhone.getText().toString().length() == 11 && mBinding.etVerifyCode.getText().toString().length() > 0 && mBinding.etPwd.getText().toString().length() > 8){
+                if(mBinding.etPhone.getText().toString().length() == 11 && mBinding.etVerifyCode.getText().toString().length() > 0 && mBinding.etPwd.getText().toString().length() >= 8){
                     mBinding.btnResetPwdConfirm.setEnabled(true);
                 }
             }
