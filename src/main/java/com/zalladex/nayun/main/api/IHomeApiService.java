@@ -56,7 +56,7 @@ public interface IHomeApiService {
      */
     @FormUrlEncoded
     @POST("iot-service/device/basic/userDeviceList")
-    @Headers({"Content-Type: application/json"})
+    @Headers({"Content-Type: application/x-www-form-urlencoded"})
     Observable<BaseResponse<List<DeviceInfo>>> getBindDeviceList(@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 
 
