@@ -354,7 +354,7 @@ public class GroupPresenter extends BasePresenterImpl<GroupModel, IGroupContact.
 
                     @Override
                     public void onFailed(ExceptionHandler.ResponseThrowable throwable) {
-
+                        v.getBrivaroShadowStateInfo(null, deviceCode);
                     }
                 }));
     }
