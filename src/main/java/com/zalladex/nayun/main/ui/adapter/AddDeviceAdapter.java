@@ -24,11 +24,14 @@ public class AddDeviceAdapter extends BaseBindingAdapter<ItemDeviceProductBindin
     @Override
     protected void convert(VBViewHolder<ItemDeviceProductBinding> holder, DeviceProductInfo item) {
 
-        // Placeholder items bind nothing and keep whatever the layout shows.
+        ItemDeviceProductBinding binding = holder.getVb();
+        // Placeholder items clear the names and picture left from any earlier binding.
         if (item.isImageHolder()) {
+            binding.tvCategoryName.setText("");
+            binding.tvProductName.setText("");
+            Glide.with(HomeApp.getInstance()).load((String) null).into(binding.ivProduct);
             return;
         }
-        ItemDeviceProductBinding binding = holder.getVb();
 
         // Empty or null category names clear the text explicitly.
         if (TextUtils.isEmpty(item.getCategoryName())) {
