@@ -71,10 +71,13 @@ public class DeviceListAdapter extends BaseBindingAdapter<ItemDeviceListBinding,
         if ("102009".equals(item.getProductSCode())) {
             //乐橙摄像机
             if (item.getProductPic() != null) {
-                // Images load only when a URL is present. Otherwise the view keeps its current
-                // image.
+                // Images load only when a URL is present. Otherwise the view shows the
+                // placeholder image.
                 Glide.with(BaseApp.getInstance()).load(item.getProductPic()).placeholder(R.mipmap.shexiangtou).into(itemDeviceLechengBinding.ivSxt);
 
+            } else {
+                Glide.with(BaseApp.getInstance()).clear(itemDeviceLechengBinding.ivSxt);
+                itemDeviceLechengBinding.ivSxt.setImageResource(R.mipmap.shexiangtou);
             }
             itemDeviceLechengBinding.tvDeviceName.setText(item.getDeviceName());
             itemDeviceLechengBinding.ivDeviceScene.setImageResource(R.mipmap.camera_icon);
