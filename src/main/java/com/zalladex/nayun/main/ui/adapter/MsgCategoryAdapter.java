@@ -22,14 +22,16 @@ public class MsgCategoryAdapter extends BaseBindingAdapter<ItemMsgCategoryBindin
     protected void convert(VBViewHolder<ItemMsgCategoryBinding> holder, MsgCategory item) {
         ItemMsgCategoryBinding binding = holder.getVb();
         binding.tvCategory.setText(item.getBizGroupName());
-        // getBizGroupCode() must be non-null, because equals is called on it. Unknown codes set no
-        // icon, so the view keeps its layout default or a recycled icon.
+        // getBizGroupCode() must be non-null, because equals is called on it. Unknown codes show
+        // the layout's default icon, so a recycled row shows no icon from another category.
         if (item.getBizGroupCode().equals("BRIVARO_DOORBELL")) {
             binding.ivNotice.setImageResource(R.mipmap.eye_item_icon);
         } else if (item.getBizGroupCode().equals("IMOULIFE_DEVICESTATUS")) {
             binding.ivNotice.setImageResource(R.mipmap.shexiangtou);
         } else if (item.getBizGroupCode().equals("UNLOCK")) {
             binding.ivNotice.setImageResource(R.mipmap.lock_icon);
+        } else {
+            binding.ivNotice.setImageResource(R.drawable.msg_category_icon);
         }
     }
 }
