@@ -772,7 +772,7 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
             String token = Prefs.with(HomeApp.getInstance()).read("duodu_token");
             RequestBody token1 = RequestBody.create(MultipartBody.FORM, token);
             File file = new File(compressResult);
-            RequestBody imgFile = RequestBody.create(MediaType.parse(compressResult), file);
+            RequestBody imgFile = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part file1 = MultipartBody.Part.createFormData("imgFile", file.getName(), imgFile);
             mHandler.post(() -> {
                 presenter.uploadAuthFaceImage(token1, file1, userId, cardId);
@@ -910,8 +910,8 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
             } else {
                 mDeviceListAdapter.addData(list);
             }
-            // Same paging rule as getBindDeviceListSuccess, applied to the size of data.
-            if (data.size() < PAGE_SIZE) {
+            // Same paging rule as getBindDeviceListSuccess, applied to the size of the group's device list.
+            if (list == null || list.size() < PAGE_SIZE) {
                 mDeviceListAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 //加载更多
