@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalladex.nayun.base.BaseLazyMvpFragment;
@@ -48,6 +49,15 @@ public class HomeFragment extends BaseLazyMvpFragment<FragmentHomeBinding, HomeP
     private List<MyGroup> mGroupList = new ArrayList<>();
 
     private static final int MSG_LOGIN_CHECK = 4;
+
+    // Any non-null "group_apart" post reloads the group list from the server.
+    private final Observer<MyGroup> mGroupApartObserver = myGroup -> {
+        if (myGroup == null) {
+            return;
+        }
+
+        lazyLoad();
+    };
 
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
@@ -187,14 +197,8 @@ public class HomeFragment extends BaseLazyMvpFragment<FragmentHomeBinding, HomeP
     @Override
     protected void initFragmentData() {
 
-        // Any non-null "group_apart" post reloads the group list from the server.
-        LiveDataBus.get().with("group_apart", MyGroup.class).observeForever(myGroup -> {
-            if (myGroup == null) {
-                return;
-            }
-
-            lazyLoad();
-        });
+        LiveDataBus.get().with("group_apart", MyGroup.class).removeObserver(mGroupApartObserver);
+        LiveDataBus.get().with("group_apart", MyGroup.class).observeForever(mGroupApartObserver);
 
     }
 
@@ -399,5 +403,11 @@ public class HomeFragment extends BaseLazyMvpFragment<FragmentHomeBinding, HomeP
         if (mDefSettingsReceiver != null) {
             mContext.unregisterReceiver(mDefSettingsReceiver);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        LiveDataBus.get().with("group_apart", MyGroup.class).removeObserver(mGroupApartObserver);
+        super.onDestroy();
     }
 }
