@@ -256,7 +256,7 @@ public class AddDeviceActivity extends BaseMvpActivity<ActivityAddDeviceBinding,
                                 String deviceName = "";
                                 for (int i = 0; i < resultLast.length; i++) {
                                     String resultItem = resultLast[i];
-                                    String[] itemBody = resultItem.split("=");
+                                    String[] itemBody = resultItem.split("=", -1);
                                     if (itemBody != null && "productKey".equals(itemBody[0])) {
                                         productKey = itemBody[1];
                                     } else if (itemBody != null && "deviceName".equals(itemBody[0])) {
@@ -330,9 +330,12 @@ public class AddDeviceActivity extends BaseMvpActivity<ActivityAddDeviceBinding,
                                 String[] resultLast = result.split("&");// 分割
                                 String deviceType = null;
                                 String share_token = null;
+                                deviceCode = null;
+                                productSn = null;
+                                userId = null;
                                 for (int i = 0; i < resultLast.length; i++) {
                                     String resultItem = resultLast[i];
-                                    String[] itemBody = resultItem.split("=");
+                                    String[] itemBody = resultItem.split("=", -1);
                                     if (itemBody != null && "platform".equals(itemBody[0])) {
                                         String value = itemBody[1];
                                         // Only YIKANG and TUYA are recognised; for any other
