@@ -106,6 +106,7 @@ public class AddGroupActivity extends BaseMvpActivity<ActivityAddGroupBinding, A
                         // without repeating a device.
                         if (mDataList.size() == 0) {
                             mAdapter.setNewData(selectList);
+                            mDataList = mAdapter.getData();
                         } else {
                             duplicateDevice(selectList);
                         }
