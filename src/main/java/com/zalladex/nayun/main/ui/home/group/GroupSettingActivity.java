@@ -39,6 +39,8 @@ public class GroupSettingActivity extends BaseMvpActivity<ActivityGroupSettingBi
     private List<DeviceSelect> mDataList = new ArrayList<>();
     private SelectDeviceAdapter mAdapter;
     private String groupId;
+    // True while a device removal awaits the server, so row positions stay valid until it answers.
+    private boolean deletingDevice = false;
 
     // 分页相关
     private int pageIndex = 1;
@@ -80,7 +82,8 @@ public class GroupSettingActivity extends BaseMvpActivity<ActivityGroupSettingBi
         mAdapter.setEmptyView(emptyView);
         mAdapter.setSelectDeviceListener(position -> {
             // Ignores a click position that no longer matches the list.
-            if (position >= mDataList.size()) return;
+            if (position >= mDataList.size() || deletingDevice) return;
+            deletingDevice = true;
             DeviceSelect item = mDataList.get(position);
             List<String> list = new ArrayList<>();
             list.add(item.getUserDeviceId());
@@ -239,7 +242,8 @@ public class GroupSettingActivity extends BaseMvpActivity<ActivityGroupSettingBi
     @Override
     public void deleteDeviceFromGroupSuccess(Object obj, int position) {
         // Skips removal if the list has shrunk since the request was made.
-        if (position >= mAdapter.getItemCount()) return;
+        deletingDevice = false;
+        if (position >= mDataList.size()) return;
         mDataList.remove(position);
         mAdapter.notifyItemRangeRemoved(position, 1);
         MyGroup g = new MyGroup();
@@ -250,6 +254,7 @@ public class GroupSettingActivity extends BaseMvpActivity<ActivityGroupSettingBi
 
     @Override
     public void deleteDeviceFromGroupError(ExceptionHandler.ResponseThrowable e) {
+        deletingDevice = false;
         ToastUtils.show(e.getMsg());
     }
 
