@@ -52,7 +52,7 @@ public class SelectHaveBindDeviceActivity extends BaseMvpActivity<ActivitySelect
         mBinding.rvAdvice.setAdapter(mAdapter);
         mAdapter.setEmptyView(R.layout.layout_empty_1);
         mAdapter.setDeviceSelectListener(position -> {
-            if (position >= mAdapter.getItemCount()) return;
+            if (position < 0 || position >= mAdapter.getItemCount()) return;
             DeviceInfo t = mAdapter.getItem(position);
             t.setCheck(!t.isCheck());
             // A non-null payload lets the adapter rebind just this row instead of fully redrawing
@@ -136,9 +136,13 @@ public class SelectHaveBindDeviceActivity extends BaseMvpActivity<ActivitySelect
     @Override
     public void getsblist(List<DeviceInfo> datas) {
         mBinding.swipeLayout.setRefreshing(false);
-        // An empty page ends loading. After a refresh cleared the list, the notify call shows the
-        // empty view.
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        // An empty page ends loading. An empty first page clears the adapter data, so the empty
+        // view is shown.
         if ((datas == null) || (datas.size() == 0)) {
+            if (pageIndex == 1) {
+                mAdapter.setNewData(new ArrayList<>());
+            }
             mAdapter.notifyDataSetChanged();
             mAdapter.getLoadMoreModule().loadMoreEnd();
             return;
@@ -163,6 +167,7 @@ public class SelectHaveBindDeviceActivity extends BaseMvpActivity<ActivitySelect
     public void getlisterror() {
         // pageIndex is left unchanged, so the next attempt asks for the same page again.
         mBinding.swipeLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
 
