@@ -25,8 +25,8 @@ public class SelectHaveBindadapter extends BaseBindingAdapter<SelectItemBinding,
         if (vb != null) {
             vb.tvTitle.setText(item.getDeviceName());
             vb.tvContent.setText(item.getDeviceCode());
-            // Product codes not matched here leave the image view as it was. "102009" and "107008"
-            // share the same icon.
+            // Product codes not matched here show the layout's default device icon. "102009" and
+            // "107008" share the same icon.
             if ("102009".equals(item.getProductSCode())) {
                 vb.iv.setImageResource(R.mipmap.sxt_icon);
             } else if ("102010".equals(item.getProductSCode())) {
@@ -37,6 +37,8 @@ public class SelectHaveBindadapter extends BaseBindingAdapter<SelectItemBinding,
                 vb.iv.setImageResource(R.mipmap.lock_icon);
             } else if ("100".equals(item.getProductSCode())) {
                 vb.iv.setImageResource(R.mipmap.door_icon);
+            } else {
+                vb.iv.setImageResource(R.mipmap.home_ui_device);
             }
 
             if (item.isCheck()) {
