@@ -28,8 +28,11 @@ public class SBLsitAdapter extends BaseBindingAdapter<SblistItemBinding, DeviceI
     @Override
     protected void convert(VBViewHolder<SblistItemBinding> holder, DeviceInfo item) {
         SblistItemBinding binding = holder.getVb();
-        // Only these product codes fill the row; "100" and any other code leave the views as they
-        // are.
+        // Only these product codes fill the row; "100" and any other code leave the texts empty
+        // and the layout's default icon.
+        binding.iv.setImageResource(R.mipmap.home_ui_device);
+        binding.tvTitle.setText("");
+        binding.tvContent.setText("");
         if ("107008".equals(item.getProductSCode())){
             binding.iv.setImageResource(R.mipmap.sxt_icon);
             binding.tvTitle.setText(item.getDeviceName());
