@@ -2,6 +2,7 @@ package com.zalladex.nayun.main.ui.householdoperation.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -53,14 +54,28 @@ public class MemberFragment extends BaseLazyMvpFragment<FragmentMemberListBindin
             }
         });
         mAdapter.setDeleteListener(position -> {
+            MemberBean memberBean = mAdapter.getItem(position);
             DialogManager.showConfirmAndCancelDialog(getActivity(), "确认是否删除该成员", ContextCompat.getColor(BaseApp.getInstance(), R.color.color_1A1003), getString(R.string.ok_2), ContextCompat.getColor(BaseApp.getInstance(), R.color.color_FA5A5C),
                     getString(R.string.cancel), ContextCompat.getColor(BaseApp.getInstance(), R.color.color_FA5A5C), new DialogManager.IConfirmAndCancelListener() {
                         @Override
                         public void confirm() {
-                            MemberBean memberBean = mAdapter.getItem(position);
-                            // Uses the position captured when delete was tapped, read again only
-                            // when the user confirms.
-                            presenter.deleteMember(memberBean.getId(), position);
+                            // Uses the member captured when delete was tapped, located again by
+                            // id when the user confirms (a reload may have replaced the rows).
+                            if (memberBean == null) {
+                                return;
+                            }
+                            int index = -1;
+                            List<MemberBean> rows = mAdapter.getData();
+                            for (int i = 0; i < rows.size(); i++) {
+                                if (TextUtils.equals(rows.get(i).getId(), memberBean.getId())) {
+                                    index = i;
+                                    break;
+                                }
+                            }
+                            if (index < 0) {
+                                return;
+                            }
+                            presenter.deleteMember(memberBean.getId(), index);
                         }
 
                         @Override
@@ -114,11 +129,8 @@ public class MemberFragment extends BaseLazyMvpFragment<FragmentMemberListBindin
     public void getMemberListSuccess(List<MemberBean> data) {
         // Stops the spinner before the empty check so it stops for empty results too.
         mBinding.swipeLayout.setRefreshing(false);
-        // A null or empty result leaves the adapter's data as it was.
-        if (data == null || data.size() == 0) {
-            return;
-        }
-        mAdapter.setNewData(data);
+        // A null result is shown as an empty list.
+        mAdapter.setNewData(data == null ? new ArrayList<>() : data);
     }
 
     @Override
