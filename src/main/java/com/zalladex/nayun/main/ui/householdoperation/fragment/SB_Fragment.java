@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -90,6 +91,7 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
      */
     boolean isWatched = false;
     private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Observer<JSONObject> mDoorBellObserver;
 
     @Override
     protected void initFragmentData() {
@@ -166,7 +168,10 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
                     // opens the call. Later login or list replies are ignored until the next tap.
                     isWatched = false;
                     //如果多次登陆，只监听第一次登陆反馈
-                    DoorBellService.getServiceInstance().getLiveData().observe(getActivity(), jsonObject -> {
+                    if (mDoorBellObserver != null) {
+                        DoorBellService.getServiceInstance().getLiveData().removeObserver(mDoorBellObserver);
+                    }
+                    mDoorBellObserver = jsonObject -> {
                         String method = jsonObject.optString("method");
                         if ("login".equals(method)) {
                             int code = jsonObject.optInt("code");
@@ -196,7 +201,8 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
                             intent.putExtra("deviceName", deviceInfo.getDeviceName());
                             startActivity(intent);
                         }
-                    });
+                    };
+                    DoorBellService.getServiceInstance().getLiveData().observe(getActivity(), mDoorBellObserver);
                 }
             }
 
@@ -230,6 +236,7 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
         // between replacing and appending.
         pageIndex = 1;
         mDeviceListAdapter.getData().clear();
+        mDeviceListAdapter.notifyDataSetChanged();
         presenter.getdata(pageIndex, PAGE_SIZE, familyId);
     }
 
@@ -260,6 +267,7 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
     @Override
     public void getsblist(List<DeviceInfo> mList) {
         mBinding.swipeLayout.setRefreshing(false);
+        mDeviceListAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // A null or empty page ends paging. At page 1 this leaves the empty view showing.
         if (mList == null || mList.size() == 0) {
             mDeviceListAdapter.notifyDataSetChanged();
@@ -289,10 +297,10 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
 
     @Override
     public void deviceUnbindSuccess(Boolean data, int pos) {
-        // pos comes from the presenter and indexes mDeviceInfoList. A false result or an
+        // pos comes from the presenter and indexes the adapter's list. A false result or an
         // out-of-range position leaves the list untouched.
-        if (data && pos >= 0 && pos < mDeviceInfoList.size()) {
-            mDeviceInfoList.remove(pos);
+        if (data && pos >= 0 && pos < mDeviceListAdapter.getData().size()) {
+            mDeviceListAdapter.getData().remove(pos);
             mDeviceListAdapter.notifyItemRangeRemoved(pos, 1);
         }
     }
@@ -460,7 +468,7 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
             String duoduToken = Prefs.with(HomeApp.getInstance()).read("duodu_token");
             RequestBody body = RequestBody.create(MultipartBody.FORM, duoduToken);
             File file = new File(s);
-            RequestBody mFile = RequestBody.create(MediaType.parse(s), file);
+            RequestBody mFile = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part fileBody = MultipartBody.Part.createFormData("imgFile", file.getName(), mFile);
             // Posted to the main looper so the presenter is always called on the main thread,
             // whatever thread the compression callback runs on.
@@ -491,7 +499,7 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
             JSONObject jsonObject = new JSONObject(string);
             String code = jsonObject.getString("code");
             // The code is compared as a string. Any other value shows the server message and
-            // stops. Read and parse errors are only printed.
+            // stops. Read and parse errors show a failure message.
             if ("200".equals(code)) {
                 // data holds the stored file name, which is sent on as faceImg.
                 String fileName = jsonObject.getString("data");
@@ -507,8 +515,10 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show("上传失败");
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.show("上传失败");
         }
     }
 
