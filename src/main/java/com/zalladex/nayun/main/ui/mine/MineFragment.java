@@ -135,6 +135,7 @@ public class MineFragment extends BaseLazyMvpFragment<FragmentMineBinding, MineP
 
     @Override
     public void getUserInfoError(ExceptionHandler.ResponseThrowable responseThrowable) {
+        mBinding.swipeLayout.setRefreshing(false);
         ToastUtils.show(responseThrowable.getMsg());
     }
 
