@@ -110,9 +110,13 @@ public class SelectDeviceActivity extends BaseMvpActivity<ActivitySelectDeviceBi
     @Override
     public void getsblist(List<DeviceInfo> deviceInfoList) {
         mBinding.swipeLayout.setRefreshing(false);
+        selectadapter.getLoadMoreModule().setEnableLoadMore(true);
         // A null or empty page is treated as the end of the list. The spinner stops and load-more
         // ends.
         if (deviceInfoList == null || deviceInfoList.size() == 0){
+            if (pageIndex == 1){
+                selectadapter.setNewData(new ArrayList<>());
+            }
             selectadapter.notifyDataSetChanged();
             selectadapter.getLoadMoreModule().loadMoreEnd();
             return;
@@ -141,6 +145,7 @@ public class SelectDeviceActivity extends BaseMvpActivity<ActivitySelectDeviceBi
     @Override
     public void getlisterror() {
         mBinding.swipeLayout.setRefreshing(false);
+        selectadapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
