@@ -11,7 +11,7 @@ import android.provider.Settings;
 public class FloatTool {
     /**
      * Set to true only after the overlay permission is confirmed or the settings screen returns
-     * RESULT_OK. Set to false on any other result.
+     * RESULT_OK. On any other result it follows the current permission state.
      */
     public static boolean CanShowFloat;
     /**
@@ -41,7 +41,7 @@ public class FloatTool {
         if (requestCode == REQUEST_OVERLAY) {
             if (resultCode == Activity.RESULT_OK) CanShowFloat = true;
             else {
-                CanShowFloat = false;
+                CanShowFloat = Settings.canDrawOverlays(Instatnce);
                 // Prompts only while the permission is still missing. The dialog cannot be
                 // cancelled, so the user must either retry or exit.
                 if (!Settings.canDrawOverlays(Instatnce)) {
