@@ -37,10 +37,10 @@ public class URLImageParser implements Html.ImageGetter {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 urlDrawable.bitmap = loadedImage;
-                // Each scale times its own image side gives back the screen side. For example, on
-                // a 1080x1920 screen a 540x300 image gets 1080x1920 bounds.
+                // Both scales are screen width / image width, which keeps the aspect ratio. For
+                // example, on a 1080x1920 screen a 540x300 image gets 1080x600 bounds.
                 float manyWidth = DensityUtil.getScreenWidth(HomeApp.getInstance()) * 1.0f / loadedImage.getWidth();
-                float manyHeight = DensityUtil.getScreenHeight(HomeApp.getInstance()) * 1.0f / loadedImage.getHeight();
+                float manyHeight = DensityUtil.getScreenWidth(HomeApp.getInstance()) * 1.0f / loadedImage.getWidth();
                 Rect r = new Rect(0, 0, (int) (manyWidth * loadedImage.getWidth()), (int) (manyHeight * loadedImage.getHeight()));
                 urlDrawable.setBounds(r);
                 // redraw the image by invalidating the container
