@@ -3,6 +3,7 @@ package com.zalladex.nayun.tuya.contact;
 import com.zalladex.nayun.base.IMvpPresenter;
 import com.zalladex.nayun.base.IMvpView;
 import com.zalladex.nayun.entity.TempPwdBean;
+import com.zalladex.nayun.http.ExceptionHandler;
 
 import java.util.List;
 
@@ -12,6 +13,7 @@ import java.util.List;
 public interface ITuyaSettingTempPwdContact {
     interface TuyaSettingTempPwdView extends IMvpView {
         void getMsgListSuccess(List<TempPwdBean> lists);
+        void getMsgListError(ExceptionHandler.ResponseThrowable responseThrowable);
         void shareTempPwdSuccess( Object lists);
     }
 

@@ -37,7 +37,9 @@ public class TuyaSettingTempPwdPresenter extends BasePresenterImpl<TuyaSettingTe
             }
 
             @Override
-            public void onFailed(ExceptionHandler.ResponseThrowable responseThrowable) {}
+            public void onFailed(ExceptionHandler.ResponseThrowable responseThrowable) {
+                v.getMsgListError(responseThrowable);
+            }
         }));
     }
 

@@ -12,6 +12,7 @@ import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.nayun.base.BaseMvpActivity;
 import com.zalladex.nayun.entity.DeviceInfo;
 import com.zalladex.nayun.entity.TempPwdBean;
+import com.zalladex.nayun.http.ExceptionHandler;
 import com.zalladex.nayun.tuya.R;
 import com.zalladex.nayun.tuya.contact.ITuyaSettingTempPwdContact;
 import com.zalladex.nayun.tuya.databinding.ActivityTempPwdVisitorSettingBinding;
@@ -148,6 +149,11 @@ public class TuyaSettingTempPwdVisitorActivity extends BaseMvpActivity<ActivityT
 
     @Override
     public void getMsgListSuccess(List<TempPwdBean> list) {
+
+    }
+
+    @Override
+    public void getMsgListError(ExceptionHandler.ResponseThrowable responseThrowable) {
 
     }
 

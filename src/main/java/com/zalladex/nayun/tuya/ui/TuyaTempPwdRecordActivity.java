@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zalladex.nayun.base.BaseMvpActivity;
 import com.zalladex.nayun.entity.DeviceInfo;
 import com.zalladex.nayun.entity.TempPwdBean;
+import com.zalladex.nayun.http.ExceptionHandler;
 import com.zalladex.nayun.tuya.R;
 import com.zalladex.nayun.tuya.contact.ITuyaSettingTempPwdContact;
 import com.zalladex.nayun.tuya.databinding.ActivityTempPwdRecordBinding;
@@ -20,6 +21,7 @@ import com.zalladex.nayun.tuya.ui.adapter.TuyaSettingTempPwdAdapter;
 import com.zalladex.nayun.util.ToolbarHelper;
 import com.zalladex.nayun.util.XLinearLayoutManager;
 import com.zalladex.nayun.util.flyn.Eyes;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +128,17 @@ public class TuyaTempPwdRecordActivity extends BaseMvpActivity<ActivityTempPwdRe
             mAdapter.notifyDataSetChanged();
             mAdapter.getLoadMoreModule().loadMoreEnd();
         }
+    }
+
+    /**
+     * A failed request shows its message and keeps the rows shown; a failed load-more can be
+     * retried.
+     */
+    @Override
+    public void getMsgListError(ExceptionHandler.ResponseThrowable responseThrowable) {
+        mBinding.swipeLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().loadMoreFail();
+        ToastUtils.show(responseThrowable.getMsg());
     }
 
     @Override
