@@ -159,12 +159,14 @@ public class SBShareActivity extends BaseMvpActivity<TuyashareBinding, SBSharePr
 
                 @Override
                 public void onError(String errorCode, String errorMsg) {
-                    // REPETITION_SHARE opens the same share page as success. Any other error is
-                    // dropped without a message.
+                    // REPETITION_SHARE opens the same share page as success. Any other error
+                    // shows its message.
                     if (errorCode.equals("REPETITION_SHARE")) {
                         String qrcode = "type=" + "Sharing" + "&platform=TUYA&deviceCode=" + deviceCode + "&phone=" + phone + "&productSn=" + productSn + "&userId=" + userid;
                         ARouter.getInstance().build("/app/sbshare").withString("qrcode", qrcode).navigation();
 
+                    } else {
+                        ToastUtils.show(errorMsg);
                     }
 
                 }
