@@ -143,7 +143,7 @@ public class TuyaFaceManagerActivity extends BaseMvpActivity<ActivityTuyaFaceMan
         mBinding.swipeLayout.setRefreshing(false);
         // Null or empty data: redraw so the empty layout can show, and mark load-more as ended.
         if(data == null|| data.size() == 0){
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(new ArrayList<>());
             mAdapter.getLoadMoreModule().loadMoreEnd();
         }else {
             mAdapter.setNewData(data);
@@ -165,7 +165,7 @@ public class TuyaFaceManagerActivity extends BaseMvpActivity<ActivityTuyaFaceMan
 
         // Same empty handling as the face list.
         if(data == null|| data.size() == 0){
-            mCardAdapter.notifyDataSetChanged();
+            mCardAdapter.setNewData(new ArrayList<>());
             mCardAdapter.getLoadMoreModule().loadMoreEnd();
         }else {
             mCardAdapter.setNewData(data);
