@@ -155,10 +155,10 @@ public class TuyaFingerManagerActivity extends BaseMvpActivity<ActivityTuyaFinge
         // Stopping the spinner before the branch means it stops for both empty and non-empty
         // replies.
         mBinding.swipeLayout.setRefreshing(false);
-        // A null or empty reply keeps the adapter's current contents and marks load-more as ended.
-        // Only a non-empty list replaces the data.
+        // A null or empty reply clears the adapter's contents and marks load-more as ended.
+        // A non-empty list replaces the data.
         if (null == data || data.size() == 0) {
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(new ArrayList<>());
             mAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             mAdapter.setNewData(data);
@@ -167,6 +167,7 @@ public class TuyaFingerManagerActivity extends BaseMvpActivity<ActivityTuyaFinge
 
     @Override
     public void getAllFingerprintError(ExceptionHandler.ResponseThrowable responseThrowable) {
+        mBinding.swipeLayout.setRefreshing(false);
         //显示错误信息
         ToastUtils.show(responseThrowable.getMsg());
     }
@@ -202,7 +203,7 @@ public class TuyaFingerManagerActivity extends BaseMvpActivity<ActivityTuyaFinge
     public void pwdSuccess(List<Pwd> data) {
         mBinding.swipeLayout.setRefreshing(false);
         if (null == data || data.size() == 0) {
-            Madapter.notifyDataSetChanged();
+            Madapter.setNewData(new ArrayList<>());
             Madapter.getLoadMoreModule().loadMoreEnd();
         } else {
             Madapter.setNewData(data);
