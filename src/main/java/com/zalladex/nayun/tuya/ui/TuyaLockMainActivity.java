@@ -118,6 +118,7 @@ public class TuyaLockMainActivity extends BaseMvpActivity<ActivityTuyaLockMainBi
         }
         // The listener receives only "devId" and "dpStr". The device code and product SN come from
         // the device info read above.
+        if (mDeviceInfo != null) {
         TuyaManager.getInstance().registerDevListener(mDeviceInfo.getDeviceCode(), mDeviceInfo.getProductSn(), new TuyaManager.ITuyaDevListener() {
             @Override
             public void onDpUpdate(String devId, String dpStr) {
@@ -148,6 +149,7 @@ public class TuyaLockMainActivity extends BaseMvpActivity<ActivityTuyaLockMainBi
 
             }
         });
+        }
         mBinding.ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
