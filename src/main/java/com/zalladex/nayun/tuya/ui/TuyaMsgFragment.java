@@ -185,6 +185,8 @@ public class TuyaMsgFragment extends BaseLazyMvpFragment<FragmentTuyaMsgBinding,
     @Override
     public void getMsgListError(ExceptionHandler.ResponseThrowable responseThrowable) {
         ToastUtils.show(responseThrowable.getMsg());
+        mBinding.swipeLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
