@@ -40,6 +40,11 @@ public class TuyaSettingTempPwdVisitorActivity extends BaseMvpActivity<ActivityT
      * the lock password and then to share it, so it must not change between those two steps.
      */
     private String password;
+    /**
+     * Phone and name captured on the same tap as password, shown in the confirm dialog and shared.
+     */
+    private String confirmedMobile;
+    private String confirmedUserName;
     private DeviceInfo mDeviceInfo;
     /**
      * Used only as display text in the warning and the confirm dialog. Keep it in step with the
@@ -102,13 +107,15 @@ public class TuyaSettingTempPwdVisitorActivity extends BaseMvpActivity<ActivityT
                 // A fresh 7-digit code on every tap, such as "0483921". Leading zeros survive
                 // because the code is built as a string.
                 password=getFixLenthString(7);
+                confirmedMobile=mobile;
+                confirmedUserName=userName;
                 showPromptDlg(userName,mobile,validTime);
             }
         });
     }
     void sharePassword(){
-        String mobile=mBinding.etMobile.getText().toString();
-        String userName=mBinding.etUserName.getText().toString();
+        String mobile=confirmedMobile;
+        String userName=confirmedUserName;
         String deviceName = mDeviceInfo.getDeviceName();//智能产品的名称
         String deviceId = mDeviceInfo.getDeviceCode();
         String icon = mDeviceInfo.getProductSn();
