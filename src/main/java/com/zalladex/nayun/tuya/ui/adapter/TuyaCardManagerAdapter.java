@@ -26,10 +26,12 @@ public class TuyaCardManagerAdapter extends BaseBindingAdapter<ItemTuyaFaceManag
         binding.ivAvatar.setImageResource(R.mipmap.kapian);
         if (binding != null) {
             binding.tvFingerName.setText(faceInfo.getCardName());
-            // tvUserId is only set when a user name exists. The phone beside it is masked by
-            // composeUserId.
+            // tvUserId shows the user only when a user name exists; otherwise it is cleared. The
+            // phone beside it is masked by composeUserId.
             if(!TextUtils.isEmpty(faceInfo.getUserName())){
                 binding.tvUserId.setText(faceInfo.getUserName()+"("+composeUserId(faceInfo.getPhone())+")");
+            } else {
+                binding.tvUserId.setText("");
             }
 
 
