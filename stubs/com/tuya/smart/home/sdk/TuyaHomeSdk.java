@@ -377,6 +377,7 @@ public class TuyaHomeSdk {
 
     private static class Device implements ITuyaDevice {
         private final String devId;
+        private final List<IDevListener> own = new ArrayList<>();
 
         Device(String devId) {
             this.devId = devId;
@@ -386,6 +387,19 @@ public class TuyaHomeSdk {
         public void registerDevListener(IDevListener listener) {
             synchronized (LOCK) {
                 listeners.computeIfAbsent(devId, k -> new ArrayList<>()).add(listener);
+                own.add(listener);
+            }
+        }
+
+        /** The listeners this instance registered stop hearing the device. */
+        @Override
+        public void onDestroy() {
+            synchronized (LOCK) {
+                List<IDevListener> ls = listeners.get(devId);
+                if (ls != null) {
+                    ls.removeAll(own);
+                }
+                own.clear();
             }
         }
 

@@ -5,4 +5,6 @@ public interface ITuyaDevice {
     void registerDevListener(IDevListener listener);
 
     void removeDevice(IResultCallback callback);
+
+    void onDestroy();
 }

@@ -15,6 +15,7 @@ import com.tuya.smart.optimus.lock.api.ITuyaWifiLock;
 import com.tuya.smart.optimus.lock.api.TempPasswordBuilder;
 import com.tuya.smart.optimus.sdk.TuyaOptimusSdk;
 import com.tuya.smart.sdk.api.IDevListener;
+import com.tuya.smart.sdk.api.ITuyaDevice;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,10 +67,13 @@ public class TuyaManager {
                     }
                 }
 
-                // A login failure is swallowed: no listener is called and the stored home id stays
-                // as it was.
+                // A login failure is reported to the first listener as getHomeDetailFail, and the
+                // stored home id stays as it was.
                 @Override
                 public void onError(String code, String error) {
+                    if (listener != null && listener.length > 0 && listener[0] != null){
+                        listener[0].getHomeDetailFail();
+                    }
                 }
             });
         }
@@ -141,8 +145,8 @@ public class TuyaManager {
      * @param tuyaListener
      */
     public void replyRemoteUnlock(ITuyaWifiLock tuyaLockDevice, ITuyaLockListener tuyaListener){
-        // The home detail is loaded before replying. If that load fails, tuyaListener gets no
-        // callback at all.
+        // The home detail is loaded before replying. If that load fails, tuyaListener gets
+        // replyRemoteUnlockError.
         getHomeDetail(new IHomeDetailListener() {
             @Override
             public void getHomeDetailSuccess() {
@@ -151,7 +155,9 @@ public class TuyaManager {
 
             @Override
             public void getHomeDetailFail() {
-
+                if (tuyaListener != null){
+                    tuyaListener.replyRemoteUnlockError("getHomeDetailFail", "home detail load failed");
+                }
             }
         });
     }
@@ -168,6 +174,12 @@ public class TuyaManager {
     private Map<String,String> mDeviceCodeMap = new HashMap<>();
 
     /**
+     * Maps devId plus the listener's class (one per calling screen) to the device instance holding
+     * that caller's listener.
+     */
+    private Map<String, ITuyaDevice> mDeviceMap = new HashMap<>();
+
+    /**
      * 注册设备监听
      * @param devId
      * @param deviceCode
@@ -179,9 +191,17 @@ public class TuyaManager {
         if (mDeviceCodeMap.get(devId) == null){// 如果没有则添加
             mDeviceCodeMap.put(devId,deviceCode);
         }
-        // Every call registers another IDevListener on a fresh device instance. Repeated calls for
-        // one devId add listeners rather than replacing them.
-        TuyaHomeSdk.newDeviceInstance(devId).registerDevListener(new IDevListener() {
+        // Every call registers an IDevListener on a fresh device instance. A repeated call for
+        // one devId from the same caller (same listener class) destroys that caller's previous
+        // instance, so its listener is replaced; other callers' listeners stay.
+        String key = devId + "/" + (listener == null ? null : listener.getClass().getName());
+        ITuyaDevice oldDevice = mDeviceMap.remove(key);
+        if (oldDevice != null){
+            oldDevice.onDestroy();
+        }
+        ITuyaDevice device = TuyaHomeSdk.newDeviceInstance(devId);
+        mDeviceMap.put(key, device);
+        device.registerDevListener(new IDevListener() {
             @Override
             public void onDpUpdate(String devId, String prop) {
                 if(listener != null){
