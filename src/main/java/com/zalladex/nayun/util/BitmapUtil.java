@@ -72,7 +72,11 @@ public class BitmapUtil {
         }
     }
 
-    /** Saves the picture as a JPEG in the app's pictures folder and returns the file. */
+    /**
+     * Saves the picture as a JPEG in the app's pictures folder and returns the file. A file that
+     * couldn't be written is deleted, so callers' uploads of it fail instead of sending a truncated
+     * picture.
+     */
     public static File saveImageToSd(Context context, Bitmap bitmap) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
@@ -84,6 +88,7 @@ public class BitmapUtil {
             writeJpeg(bitmap, file, 100);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }
@@ -103,6 +108,7 @@ public class BitmapUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            context.getContentResolver().delete(uri, null, null);
         }
     }
 
