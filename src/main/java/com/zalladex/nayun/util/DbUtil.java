@@ -169,7 +169,7 @@ public class DbUtil {
             .getDBDaoSession()
             .getHousePropertyDao()
             .queryBuilder()
-            .where(HousePropertyDao.Properties.AssetsId.ge(assetsId))
+            .where(HousePropertyDao.Properties.AssetsId.eq(assetsId))
             .list();
 
     if (list != null && list.size() > 0) {
