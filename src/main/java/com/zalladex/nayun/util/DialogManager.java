@@ -331,7 +331,7 @@ public class DialogManager {
         TextView tvLoading = (TextView) loadingView.findViewById(R.id.tv_loading);
         tvLoading.setText(tips);
         loadingDialog.setContentView(loadingView);
-        loadingDialog.setCanceledOnTouchOutside(true);
+        loadingDialog.setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams params = window.getAttributes();
         // The width is 40% of the screen width, for example 1080 px gives 432.
         params.width =(int) (DensityUtil.getScreenWidth(BaseApp.getInstance())*0.4);
