@@ -23,7 +23,7 @@ public class KeyboardHelper {
                             bottom = top + v.getHeight(),
                             right = left + v.getWidth();
                     if (ev.getRawX() < left || ev.getRawX() > right
-                            || ev.getY() < top || ev.getRawY() > bottom) {
+                            || ev.getRawY() < top || ev.getRawY() > bottom) {
                         KeyboardHelper.hideKeyboard(activity, v);
                     }
                 }
