@@ -15,8 +15,8 @@ public class SystemUtil {
     public static final String getProcessName(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         String processName = null;
-        // Loops until the current pid appears with a name, blocking the caller in 100 ms steps
-        // with no upper limit.
+        // Loops until the current pid appears with a name or the thread is interrupted (then null
+        // is returned), blocking the caller in 100 ms steps with no upper limit.
         while (true) {
             for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
                 if (info.pid == Process.myPid()) {
@@ -33,6 +33,8 @@ public class SystemUtil {
                 Thread.sleep(100L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return processName;
             }
         }
     }
