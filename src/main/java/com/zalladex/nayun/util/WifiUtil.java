@@ -104,7 +104,7 @@ public class WifiUtil {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // Only the Wi-Fi network's state is checked, not internet reachability.
         android.net.NetworkInfo networkInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        android.net.NetworkInfo.State state = networkInfo.getState();
+        android.net.NetworkInfo.State state = networkInfo == null ? null : networkInfo.getState();
         return NetworkInfo.State.CONNECTED == state;
     }
 
@@ -113,7 +113,7 @@ public class WifiUtil {
         // Checks only whether the mobile network is available, not whether it or Wi-Fi is
         // connected.
         android.net.NetworkInfo netInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if (netInfo.isAvailable()) {
+        if (netInfo != null && netInfo.isAvailable()) {
             return true;
         }
         return false;
@@ -173,7 +173,7 @@ public class WifiUtil {
              if (frequenciess.contains(2) || (frequenciess.contains(2) && frequenciess.contains(5))
                         || (frequenciess.contains(2) && frequenciess.contains(4))) {
                     Log.d(TAG, "normal wifi");
-                } else {
+                } else if (!frequenciess.isEmpty()) {
                     Log.d(TAG, "5G only wifi");
                     return true;
                 }
