@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galdarix.haikehui.util.PictureSelect.GlideEngine;
+import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -46,6 +47,7 @@ public class CameraUtil {
                     photoFile = FileUtil.createTmpFile(activity);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.show("无法创建照片文件");
                     return;
                 }
                 Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photoFile);
