@@ -39,6 +39,7 @@ public final class LiveDataBus {
     /** A LiveData whose new observers skip the value it already holds. */
     private static final class BusLiveData<T> extends MutableLiveData<T> {
         private int version;
+        private final Map<Observer<? super T>, Observer<? super T>> foreverWrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -53,7 +54,15 @@ public final class LiveDataBus {
 
         @Override
         public void observeForever(@NonNull Observer<? super T> observer) {
-            super.observeForever(new SkipCurrent<>(observer, version));
+            SkipCurrent<T> wrapper = new SkipCurrent<>(observer, version);
+            foreverWrappers.put(observer, wrapper);
+            super.observeForever(wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            Observer<? super T> wrapper = foreverWrappers.remove(observer);
+            super.removeObserver(wrapper != null ? wrapper : observer);
         }
 
         private final class SkipCurrent<V> implements Observer<V> {
