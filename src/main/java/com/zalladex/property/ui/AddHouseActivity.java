@@ -52,10 +52,11 @@ public class AddHouseActivity extends BaseMvpActivity<ActivityAddHouseBinding, A
      */
     private String field = "";
     /**
-     * Set only when a bottom-level house is tapped. ownerMatching, addHouse and the upload screen
-     * extras all read it.
+     * Set only when a tapped bottom-level house passes the certification check. ownerMatching,
+     * addHouse and the upload screen extras all read it.
      */
     private String houseId;
+    private String pendingHouseId;    //等待认证校验的房屋id
     private String userId;    //个人中心用户id
     private List<HouseInfo> mHouseList = new ArrayList<>(); //真实房屋信息列表
     /**
@@ -95,8 +96,8 @@ public class AddHouseActivity extends BaseMvpActivity<ActivityAddHouseBinding, A
             if (bottom != null && bottom == Boolean.TRUE) {
                 //校验房屋是否已被认证
                 presenter.checkHouseCertificated(houseInfo.getId());
-                // houseId is recorded before the certification answer arrives.
-                houseId = houseInfo.getId();
+                // The id is held until the certification answer arrives.
+                pendingHouseId = houseInfo.getId();
                 dialog.dismiss();
             } else {
                 // Separator before the next level's name is appended.
@@ -316,6 +317,7 @@ public class AddHouseActivity extends BaseMvpActivity<ActivityAddHouseBinding, A
         if(certificated != null && certificated == Boolean.FALSE) {
             ToastUtils.show("该房屋已被认证");
         }else {
+            houseId = pendingHouseId;
             mBinding.tvHouseAddress.setText(houseAddressAppend.toString());
         }
     }
