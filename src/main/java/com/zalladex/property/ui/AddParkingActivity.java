@@ -86,6 +86,10 @@ public class AddParkingActivity extends BaseMvpActivity<ActivityAddParkingBindin
                 // label list in getEstatesSuccess, so the same index gives the label that was
                 // tapped.
                 ResidentialEstateBean residentialEstate = mResidentialEstates.get(position);
+                if(!TextUtils.equals(residentialEstateId, residentialEstate.getId())){
+                    parkingId = null;
+                    mBinding.tvParkNum.setText("");
+                }
                 residentialEstateId = residentialEstate.getId();
                 mBinding.tvEstateName.setText(residentialEstate.getName());
             });
