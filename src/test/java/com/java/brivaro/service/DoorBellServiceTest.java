@@ -134,6 +134,19 @@ public class DoorBellServiceTest {
     }
 
     @Test
+    public void aHangupWithoutPeerIdClosesTheCall() throws Exception {
+        BrivaroTestSupport.loginAndLoadDevices(owner);
+        CallCloud.get().ring(EYE);
+        waitFor(() -> events.contains("door_bell:235"));
+        DoorBellService.icvss.getIOT().activeCall();
+        waitFor(() -> DoorBellService.icvss.getIOT().getCallCount() == 1);
+
+        CallCloud.get().push(EYE, new JSONObject().put("method", "call_v2").put("state", "hangup")
+                .put("to", DoorBellService.icvss.getUid()).put("channel_id", 0));
+        waitFor(() -> DoorBellService.icvss.getIOT().getCallCount() == 0);
+    }
+
+    @Test
     public void deviceMessagesAreParsedStoredAndReadBack() throws Exception {
         BrivaroTestSupport.loginAndLoadDevices(owner);
         long time = System.currentTimeMillis();
