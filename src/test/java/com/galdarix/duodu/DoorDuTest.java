@@ -243,6 +243,14 @@ public class DoorDuTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void aCallScreenWithoutCallStateIsDestroyedWithoutACrash() {
+        ActivityController<CallActivity> c = Robolectric.buildActivity(CallActivity.class,
+                new Intent(HomeFlow.app(), CallActivity.class)).create();
+        c.destroy();
+        assertTrue(c.get().isDestroyed());
+    }
+
     // ---- helpers ----
 
     /** The household home as every login starts it; waits until DoorDu has signed the user in. */
