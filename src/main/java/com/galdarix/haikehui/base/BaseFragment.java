@@ -108,7 +108,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
 
     public void showLoadingDialog(String msg) {
         // Call this only while the fragment is attached, because the dialog is built on
-        // getActivity().
+        // getActivity(). A dialog already shown is closed first, so only one is kept at a time.
+        dismissLoadingDialog();
         mDialog = DialogManager.showLoadingDialog(getActivity(), msg);
     }
 
