@@ -96,6 +96,8 @@ public abstract class BaseBindingActivity<V extends ViewBinding> extends AppComp
     }
 
     protected void showLoadingDialog(String str) {
+        // A dialog already shown is closed first, so only one is kept at a time.
+        dismissDialog();
         mDialog = DialogManager.showLoadingDialog(this, str);
     }
 
