@@ -229,8 +229,11 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
     public void getNoticeListSuccess(PageResult<NoticeBean> noticePageResult) {
         mSwipeRefreshLayout.setRefreshing(false);
         // An empty or missing page ends load-more and returns early, leaving total and pageNum as
-        // they were.
+        // they were. An empty page 1 also clears the rows.
         if (noticePageResult == null || noticePageResult.getRecords() == null || noticePageResult.getRecords().size() == 0) {
+            if (pageNum == 1) {
+                noticeAdapter.setNewData(new ArrayList<>());
+            }
             noticeAdapter.notifyDataSetChanged();
             noticeAdapter.getLoadMoreModule().loadMoreEnd();
             return;
