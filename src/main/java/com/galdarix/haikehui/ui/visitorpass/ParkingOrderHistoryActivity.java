@@ -99,9 +99,11 @@ public class ParkingOrderHistoryActivity extends BaseActivity<ParkingOrderHistor
     @Override
     public void getVisitOrderHistorySuccess(PageResult<CarOrderBean> bean) {
         mSwipeRefreshLayout.setRefreshing(false);
-        // A null or empty result ends paging and leaves the list as it was. After a refresh, the
-        // earlier rows stay on screen.
+        // A null or empty result ends paging; after a refresh it also clears the earlier rows.
         if (bean == null || bean.getRecords() == null || bean.getRecords().size() == 0) {
+            if (pageNum == 1) {
+                mAdapter.setNewData(new ArrayList<>());
+            }
             mAdapter.notifyDataSetChanged();
             //完成
             mAdapter.getLoadMoreModule().loadMoreEnd();
@@ -138,8 +140,10 @@ public class ParkingOrderHistoryActivity extends BaseActivity<ParkingOrderHistor
 
     @Override
     public void showFailedMessage(String message) {
-        // Only stops the spinner; message is not shown. pageNum is unchanged, so the next attempt
-        // asks for the same page.
+        // Stops the spinner and marks load-more failed; RxManager has already shown the message.
+        // pageNum is unchanged, so the next attempt asks for the same page.
         mSwipeRefreshLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 }
