@@ -132,9 +132,10 @@ public class VisitedFragment extends BaseFragment<VisitRecordsPresenter> impleme
 
     @Override
     public void showFailedMessage(String message) {
-        // The refresh spinner is stopped and load-more, off during a failed refresh, is on again.
-        // pageNum is unchanged, so the next load asks for the same page again.
+        // The refresh spinner is stopped and load-more, off during a failed refresh, is on again
+        // and marked failed. pageNum is unchanged, so the retry asks for the same page again.
         mSwipeRefreshLayout.setRefreshing(false);
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 }
