@@ -124,9 +124,11 @@ public class SocietyEventActivity extends BaseMvpActivity<ActivitySocietyEventBi
     @Override
     public void getEventListSuccess(PageResult<EventBean> data) {
         mBinding.swipeLayout.setRefreshing(false);
-        // An empty or missing page leaves the current rows as they are and stops further
-        // load-more.
+        // An empty or missing page stops further load-more; on page 1 it also clears the rows.
         if(data == null || data.getRecords() == null || data.getRecords().size() == 0){
+            if(pageNum == 1){
+                mAdapter.setNewData(new ArrayList<>());
+            }
             mAdapter.notifyDataSetChanged();
             mAdapter.getLoadMoreModule().loadMoreEnd();
         }else {
@@ -163,8 +165,11 @@ public class SocietyEventActivity extends BaseMvpActivity<ActivitySocietyEventBi
 
     @Override
     public void getEventListError(ExceptionHandler.ResponseThrowable throwable) {
-        // Only a message is shown here, and pageNum and the rows are left unchanged.
+        // A message is shown, the spinner stopped and load-more marked failed; pageNum and the
+        // rows are left unchanged.
         ToastUtils.show(throwable.getMsg());
+        mBinding.swipeLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
