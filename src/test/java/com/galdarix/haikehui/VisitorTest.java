@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,6 +83,23 @@ public class VisitorTest {
         assertEquals(pass.get("id"), qr.getIntent().getStringExtra("id"));
         assertEquals("尊敬的李雷", ((TextView) qr.findViewById(R.id.tv_visitor_name)).getText().toString());
         assertNotNull(((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable());
+    }
+
+    @Test
+    public void aDrivingVisitorGetsAPassOnceTheCarNumberIsTyped() {
+        VisitorPassInputActivity a = Residents.open(VisitorPassInputActivity.class);
+        ((CompoundButton) a.findViewById(R.id.switch_drive)).setChecked(true);
+        a.findViewById(R.id.rl_visit_address).performClick();
+        Residents.pick(a, R.id.house_detail_rv, 0);
+        ((EditText) a.findViewById(R.id.et_name)).setText("李雷");
+        ((TextView) a.findViewById(R.id.tv_visit_date)).setText("2099-01-01 21:00");
+        View generate = a.findViewById(R.id.btn_generate_card);
+        assertFalse(generate.isEnabled());
+        ((EditText) a.findViewById(R.id.et_vistor_car_num)).setText("浙A12345");
+        assertTrue(generate.isEnabled());
+        generate.performClick();
+        Residents.waitFor(() -> Residents.routes().visitors.size() == 1);
+        assertEquals("浙A12345", Residents.routes().visitors.get(0).get("visitorCarNum"));
     }
 
     @Test
