@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +87,27 @@ public class FeedbackTest {
         // the word beside the delete icon deletes the picture too
         Residents.row(grid, 0).findViewById(R.id.tv_delete).performClick();
         assertTrue(selector.getimageList().isEmpty());
+    }
+
+    @Test
+    public void reopeningTheGalleryWithNothingNewClosesTheUploadDialog() throws Exception {
+        FeedbackActivity a = Residents.open(FeedbackActivity.class);
+        PictureSelectoreView selector = a.findViewById(R.id.image_selector);
+        RecyclerView grid = (RecyclerView) selector.getChildAt(0);
+        Residents.row(grid, 0).findViewById(R.id.imageView).performClick();
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(Residents.picture("door.jpg"));
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(picked)));
+        Residents.waitFor(() -> selector.getimageList().size() == 1);
+
+        // the gallery opens again with that picture already ticked, and the user confirms it as is
+        Residents.row(grid, 1).findViewById(R.id.imageView).performClick();
+        LocalMedia same = new LocalMedia();
+        same.setRealPath(picked.getRealPath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(same)));
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, selector.getimageList().size());
     }
 
     @Test
