@@ -11,6 +11,7 @@ import com.brivaro.doorbell.tools.StringHandler;
 import com.brivaro.doorbell.tools.file.DateTimeUtil;
 import com.brivaro.icvss.utils.ELog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -43,7 +44,8 @@ public class Json_E1ProAlarmMsgInfo {
 						// Rows are written on a newly created single-thread executor so the caller
 						// returns at once. They are saved in list order, but after this method has
 						// returned.
-						Executors.newSingleThreadExecutor().submit(new Runnable() {
+						ExecutorService executor = Executors.newSingleThreadExecutor();
+						executor.submit(new Runnable() {
 
 							@Override
 							public void run() {
@@ -87,6 +89,7 @@ public class Json_E1ProAlarmMsgInfo {
                         		}
                     		}
                 		});
+                		executor.shutdown();
             		} else {
 
                 		ELog.e(TAG," Json_E1ProAlarmInfo list <= 0... ");
