@@ -97,6 +97,7 @@ public class GetE1ProAlarmMsgCountRequest {
 					loadData(e1ProOpenLockRecordUrl, devId, 1, devRole);
 				}
 			});
+			ackService3.shutdown();
 		} else {
 			ELog.e(TAG, " e1ProOpenLockRecordUrl is null... ");
 		}
@@ -116,6 +117,7 @@ public class GetE1ProAlarmMsgCountRequest {
 					loadData(e1ProOpenLockAlarmUrl, devId, 0, devRole);
 				}
 			});
+			ackService3.shutdown();
 		} else {
 			ELog.e(TAG, " e1ProOpenLockRecordUrl is null... ");
 		}
