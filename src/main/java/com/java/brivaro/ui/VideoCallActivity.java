@@ -833,6 +833,7 @@ public class VideoCallActivity extends BaseBindingActivity<ActivityVideocallCapt
                     callSpeakerSetting(true);
                     break;
                 }
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP: {// 放开
                     callSpeakerSetting(false);
                     break;
