@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
 import java.util.Random;
+import java.util.regex.Matcher;
 
 /**
  * 描述：字符串拼串相关的工具类
@@ -208,8 +209,8 @@ public class StringUtil {
         String result = origin;
         for(String param  : params){
             // Each pass rescans from the start, so a param containing "%s" is filled by the next
-            // param; '$' and '\' in a param are read as replacement syntax by replaceFirst.
-            result = result.replaceFirst("%s", param);
+            // param; each param is quoted, so '$' and '\' in it are inserted literally.
+            result = result.replaceFirst("%s", Matcher.quoteReplacement(param));
         }
         return result;
     }
