@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -83,6 +85,14 @@ public class BrivaroCredentialTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The list pulled down: the spinner shows and the layout's refresh listener runs, as after the gesture. */
+    private static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     private static String toast() {
@@ -178,5 +188,22 @@ public class BrivaroCredentialTest {
         grantToMember(cards);
         assertEquals(member.id, card.get("userId").getAsString());
         assertEquals("李四", card.get("userName").getAsString());
+    }
+
+    @Test
+    public void aFaceDeletedOnTheLockLeavesTheListWhenItIsPulled() throws Exception {
+        BrivaroLockSettingActivity settings = settings();
+        lock.enrol(LOCK, "face", "FA1", "人脸1");
+        settings.findViewById(R.id.ll_face_manage).performClick();
+        BrivaroFaceManagerActivity faces = open(next(settings, BrivaroFaceManagerActivity.class));
+        RecyclerView faceRows = faces.findViewById(R.id.rv_brivaro_face);
+        waitFor(() -> rows(faceRows) == 1);
+
+        // the lock reports the face deleted; the user pulls the list down
+        lock.of(LOCK, "face").clear();
+        SwipeRefreshLayout swipe = faces.findViewById(R.id.swipeLayout);
+        pull(swipe);
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals(0, rows(faceRows));
     }
 }
