@@ -144,15 +144,19 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterMainSecBin
                     //倒计时进度变化
                     if (time <= 0) {
                         // The flag is cleared on the final tick, where time reaches 0. The finish
-                        // listener below only restores the colours.
+                        // listener below restores the button.
                         isCountingDown = false; // 计时结束，更新状态
                     }
 
                 })
                 .setOnCountDownFinishListener(() -> {
                     //倒计时完成
-                    mBinding.ctvGetCode.setBackground(getResources().getDrawable(R.drawable.button_green));
-                    mBinding.ctvGetCode.setTextColor(getResources().getColor(R.color.color_FFFFFF));
+                    // As the phone watcher would leave it: green and enabled for a valid number.
+                    if (PatternUtil.isTelPhoneNumber(mBinding.etPhone.getText().toString())) {
+                        mBinding.ctvGetCode.setBackground(getResources().getDrawable(R.drawable.button_green));
+                        mBinding.ctvGetCode.setTextColor(getResources().getColor(R.color.color_FFFFFF));
+                        mBinding.ctvGetCode.setEnabled(true);
+                    }
 
                 })
                 .setOnClickListener(v -> {
