@@ -95,12 +95,14 @@ public class NewPhoneActivity extends BaseMvpActivity<ActivityNewPhoneBinding, N
                 })
                 .setOnCountDownTickListener(millisUntilFinished -> {
                     // isCountingDown is cleared only here, when a tick reports zero or less
-                    // remaining. The finish listener leaves it untouched.
+                    // remaining. The finish listener then enables the button for an 11-character
+                    // number, as the phone watcher does.
                     if (millisUntilFinished <= 0) {
                         isCountingDown = false;
                     }
                 })
                 .setOnCountDownFinishListener(() -> {
+                    mBinding.ctvGetCode.setEnabled(mBinding.etPhone.length() == 11);
                 })
                 .setOnClickListener(view -> {
                     String phoneNumber = mBinding.etPhone.getText().toString();
