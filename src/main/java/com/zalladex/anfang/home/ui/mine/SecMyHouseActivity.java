@@ -106,6 +106,7 @@ public class SecMyHouseActivity extends BaseMvpActivity<ActivityHouseSecBinding,
     void openSelect(String estateName) {
         // The picker options follow the order of the user's estate list, so index o1 maps to it.
         List<EstateWeb> info = DbUtil.getUserInfo().getEstateWebList();
+        if (info == null) return;
         List<String> estateNameList = new ArrayList<>();
         for (EstateWeb web :
                 info) {
