@@ -130,6 +130,7 @@ public class MyFamilyActivity extends BaseMvpActivity<ActivityMyFamilyBinding, M
      */
     void openSelect(String left) {
         List<EstateWeb> webList = DbUtil.getUserInfo().getEstateWebList();
+        if (webList == null) return;
         List<String> nameList = new ArrayList<>();
         for (EstateWeb web : webList) {
             nameList.add(web.getEstateName());
