@@ -73,6 +73,7 @@ public class ZXingShareOptionDialog extends Dialog implements View.OnClickListen
      */
     private int mExpiryCount = -1;
     private boolean isSingle = false;
+    private boolean mReceiverRegistered = false;
 
     public ZXingShareOptionDialog(@NonNull Context context) {
         super(context, R.style.CustomDialog);
@@ -134,12 +135,13 @@ public class ZXingShareOptionDialog extends Dialog implements View.OnClickListen
         // inflated layout. initData must come after initView, because it writes into those views.
         initView();
         initData();
-        // Registered here and unregistered in dismiss, so each registration is matched by one
-        // dismiss.
+        // Registered here (or in show, when shown again) and unregistered in dismiss, so each
+        // registration is matched by one dismiss.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("dante.him.websocket_update_griditemx");
         if (null != receiver && null != mContext) {
             mContext.registerReceiver(receiver, intentFilter);
+            mReceiverRegistered = true;
         }
     }
 
@@ -210,6 +212,12 @@ public class ZXingShareOptionDialog extends Dialog implements View.OnClickListen
     @Override
     public void show() {
         super.show();
+        if (!mReceiverRegistered && null != receiver && null != mContext) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("dante.him.websocket_update_griditemx");
+            mContext.registerReceiver(receiver, intentFilter);
+            mReceiverRegistered = true;
+        }
         // Only done when onCreate found a navigation bar.
         if (hasNavigationBar) {
             hideNavigationBar();
@@ -219,7 +227,10 @@ public class ZXingShareOptionDialog extends Dialog implements View.OnClickListen
     @Override
     public void dismiss() {
         super.dismiss();
-        mContext.unregisterReceiver(receiver);
+        if (mReceiverRegistered) {
+            mContext.unregisterReceiver(receiver);
+            mReceiverRegistered = false;
+        }
         // Reset so that a wheel result arriving after dismissal falls through the listener unused.
         mClickType = -1;
     }
