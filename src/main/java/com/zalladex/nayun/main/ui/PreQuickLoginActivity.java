@@ -28,7 +28,7 @@ import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 
 /**
  * Entry screen for one-pass carrier login. Each path that cannot use it (permission denied, no
- * usable mobile network, prefetch failure) opens PhoneLoginMainActivity instead.
+ * usable mobile network, prefetch or token failure) opens PhoneLoginMainActivity instead.
  */
 public class PreQuickLoginActivity extends BaseMvpActivity<ActivityPreQuickLoginBinding, QuickLoginPresenter> implements IPreQuickLoginContact.IPreQuickLoginView {
     private long exitTime = 0;
@@ -128,11 +128,12 @@ public class PreQuickLoginActivity extends BaseMvpActivity<ActivityPreQuickLogin
 
             @Override
             public void onGetTokenError(String YDToken, String msg) {
-                // On token failure the SDK's login page is closed and loading dismissed. No
-                // fallback screen is opened, so the user stays here.
+                // On token failure the SDK's login page is closed and loading dismissed, and the
+                // phone-number login opens, as on the other paths that cannot use one-pass.
                 quickLogin.quitActivity();
 
                 dismissLoading();
+                startActivity(new Intent(PreQuickLoginActivity.this, PhoneLoginMainActivity.class));
                 Log.i(TAG, "onGetMobileNumberError: YDToken=" + YDToken + " msg=" + msg);
             }
         });
