@@ -375,7 +375,7 @@ public class VoteQuestionnaireActivity extends BaseMvpActivity<ActivityQuestionn
             String mobilePhone = MMKV.defaultMMKV().decodeString("mobilePhone");
             String substring = "";
             if (!TextUtils.isEmpty(mobilePhone))
-                substring = mobilePhone.substring(mobilePhone.length() - 11);
+                substring = mobilePhone.substring(Math.max(0, mobilePhone.length() - 11));
 
             if (type == 1) {
                 String frontUrl = Prefs.with(BaseApp.getInstance()).read("idcard_front_url");
