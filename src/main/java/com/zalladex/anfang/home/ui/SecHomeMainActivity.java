@@ -153,7 +153,7 @@ public class SecHomeMainActivity extends BaseServiceMvpActivity<ActivityHomePage
 
     @Override
     public void deviceUnbindError(ExceptionHandler.ResponseThrowable throwable) {
-        ToastUtils.show(throwable);
+        ToastUtils.show(throwable.getMsg());
     }
 
     /**
