@@ -138,6 +138,20 @@ public class AppStartTest {
     }
 
     @Test
+    public void launchFromAPushThatIsNoRingOpensHomeAndClosesTheSplash() {
+        signIn();
+        Intent push = new Intent(app(), SplashActivity.class)
+                .putExtra("productSn", "BRV-LOCK-01")
+                .putExtra("data", "{\"eventType\":\"Alarm\",\"deviceId\":\"bid-778\"}");
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertEquals(HomeMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void tuyaNeedLoginClearsTheSessionAndOpensOneTapLogin() {
         signIn();
         MMKV.defaultMMKV().encode("homeId", 1001L);
