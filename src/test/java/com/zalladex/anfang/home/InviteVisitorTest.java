@@ -59,4 +59,18 @@ public class InviteVisitorTest {
             assertTrue(body[0], body[0].contains(password) && body[0].contains("翠湖花园1幢1单元101"));
         }
     }
+
+    @Test
+    public void aRefusedRegistrationCodeIsShownAsAMessage() {
+        CommunityFlow.signedIn();
+        // the home estate is 滨江公寓, where the user has no house: the code is refused
+        Intent invite = new Intent(CommunityFlow.app(), MyInviteActivity.class)
+                .putExtra("buildId", "1001-1")
+                .putExtra("estateIp", "estate-1002")
+                .putExtra("systemPrefix", "sp1002")
+                .putExtra("houseName", "翠湖花园1幢1单元101");
+        try (ActivityController<MyInviteActivity> c = Robolectric.buildActivity(MyInviteActivity.class, invite).setup()) {
+            CommunityFlow.waitFor(() -> "您在该小区没有房屋".equals(CommunityFlow.lastToast()));
+        }
+    }
 }
