@@ -119,6 +119,9 @@ public class DeviceListAdapter extends BaseBindingAdapter<ItemDeviceListBinding,
             itemDeviceHkBinding.tvDeviceName.setText(item.getDeviceName());
             if (item.getProductPic() != null) {
                 Glide.with(BaseApp.getInstance()).load(item.getProductPic()).placeholder(R.mipmap.shexiangtou).into(itemDeviceHkBinding.ivSxt);
+            } else {
+                Glide.with(BaseApp.getInstance()).clear(itemDeviceHkBinding.ivSxt);
+                itemDeviceHkBinding.ivSxt.setImageResource(R.mipmap.shexiangtou);
             }
             // The monitor snapshot is not disk-cached, so a fresh frame is loaded on each bind,
             // with camera_icon shown meanwhile.
