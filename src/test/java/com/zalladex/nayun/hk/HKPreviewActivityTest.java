@@ -81,6 +81,17 @@ public class HKPreviewActivityTest {
         assertEquals(View.VISIBLE, bHint.getVisibility());
     }
 
+    @Test
+    public void aUrlOfAnotherSchemeShowsTheErrorInsteadOfLoadingForever() {
+        HomeFlow.signedIn();
+        HKPreviewActivity c = open("http://mon-03/live.m3u8");
+        TextureView video = c.findViewById(R.id.texture_view);
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        TextView hint = c.findViewById(R.id.result_hint_text);
+        HomeFlow.waitFor(() -> hint.getText().toString().startsWith("预览失败"));
+        assertEquals(View.GONE, c.findViewById(R.id.progress_bar).getVisibility());
+    }
+
     /** GroupFragment.getPlayVideoUrlSuccess: the screen opened with the server's URL. */
     private static HKPreviewActivity open(String rtspUrl) {
         Intent intent = new Intent(HomeFlow.app(), HKPreviewActivity.class);
