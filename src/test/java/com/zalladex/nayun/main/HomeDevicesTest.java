@@ -2,8 +2,10 @@ package com.zalladex.nayun.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.doordu.sdk.core.DoorduSDKManager;
 import com.doordu.sdk.core.IDoorduMediaApi;
 import com.doordu.sdk.model.KeyInfo;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** The Home tab: group tabs, the device list with DoorDu doors, and what a row's taps open. */
@@ -108,6 +112,30 @@ public class HomeDevicesTest {
     }
 
     @Test
+    public void aGroupTabWithMoreThanAPageOfDevicesLoadsTheRestAtTheEnd() {
+        String[] ids = new String[12];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = (String) flow.home.addDevice(flow.user.id, "P-CAM-F1", "GCAM" + i, "客厅摄像机" + i).get("userDeviceId");
+        }
+        flow.home.addGroup(flow.user.id, "客厅", ids);
+        try (ActivityController<HomeMainActivity> c = HomeShellTest.home()) {
+            HomeMainActivity a = c.get();
+            HomeFlow.waitFor(() -> "我的设备,客厅".equals(tabs(a)));
+            tabLayout(a).getTabAt(1).select();
+            // the first page of ten and the door row, on a phone's screen
+            HomeFlow.waitFor(() -> page(a) != null && rows(page(a)) == 11);
+            phoneSized(page(a));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list's check that a full page fills the screen
+            // scrolled to the end, the group page asks for page 2
+            HomeFlow.waitFor(() -> {
+                RecyclerView rv = page(a);
+                rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+                return rows(phoneSized(rv)) == 13;
+            });
+        }
+    }
+
+    @Test
     public void rowButtonsOpenSettingsCallACatEyeAndOpenADoor() {
         flow.home.addDevice(flow.user.id, "P-LOCK-T1", "TLOCK1", "后门锁");
         flow.home.addDevice(flow.user.id, "P-BELL-Y1", "EYE001", "门口猫眼");
@@ -166,19 +194,38 @@ public class HomeDevicesTest {
 
     /** The device list of the group page shown now (the resumed one). */
     private static RecyclerView list(HomeMainActivity a) {
+        RecyclerView rv = page(a);
+        if (rv != null) {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 5000);
+        }
+        return rv;
+    }
+
+    /** The device list of the group page shown now, as it is laid out. */
+    private static RecyclerView page(HomeMainActivity a) {
         HomeFragment home = homeTab(a);
         if (home == null) {
             return null;
         }
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (f instanceof GroupFragment && f.isAdded() && f.isResumed() && f.getView() != null) {
-                RecyclerView rv = f.getView().findViewById(R.id.rv_advice);
-                rv.measure(0, 0);
-                rv.layout(0, 0, 1080, 5000);
-                return rv;
+                return f.getView().findViewById(R.id.rv_advice);
             }
         }
         return null;
+    }
+
+    /** The list laid out at a phone's height, where ten rows fill the screen. */
+    private static RecyclerView phoneSized(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 800);
+        return rv;
+    }
+
+    private static int rows(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     private static View row(HomeMainActivity a, String name) {
