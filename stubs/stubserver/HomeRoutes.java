@@ -147,13 +147,26 @@ public class HomeRoutes implements BackendServer.Routes {
     // ---- handlers ----
 
     private Object version(BackendServer.Call c) {
-        if (latestVersion == null || latestVersion.compareTo(String.valueOf(c.query("currentVersion"))) <= 0) {
+        if (latestVersion == null || compareVersion(latestVersion, String.valueOf(c.query("currentVersion"))) <= 0) {
             return new LinkedHashMap<>();
         }
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("latestVersion", latestVersion);
         v.put("downloadUrl", server.url() + "app/download/app-" + latestVersion + ".apk");
         return v;
+    }
+
+    /** Compares dotted versions part by part as numbers, so 1.10.0 is newer than 1.9.0. */
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\."), pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long x = i < pa.length ? Long.parseLong("0" + pa[i].replaceAll("\\D", "")) : 0;
+            long y = i < pb.length ? Long.parseLong("0" + pb[i].replaceAll("\\D", "")) : 0;
+            if (x != y) {
+                return Long.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     /** Second-level categories of a first-level one, each with its products. */
