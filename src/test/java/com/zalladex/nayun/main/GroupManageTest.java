@@ -61,6 +61,35 @@ public class GroupManageTest {
     }
 
     @Test
+    public void devicesPickedInTwoRoundsAllGoIntoTheNewGroup() {
+        HomeFlow flow = HomeFlow.signedIn();
+        String lock = (String) flow.home.addDevice(flow.user.id, "P-LOCK-Y1", "LOCK100001", "前门锁").get("userDeviceId");
+        String cam = (String) flow.home.addDevice(flow.user.id, "P-CAM-F1", "CAM1000001", "客厅摄像机").get("userDeviceId");
+        Intent add = new Intent(HomeFlow.app(), AddGroupActivity.class);
+        try (ActivityController<AddGroupActivity> c = Robolectric.buildActivity(AddGroupActivity.class, add).setup()) {
+            AddGroupActivity a = c.get();
+            RecyclerView devices = a.findViewById(R.id.rv_device);
+            for (String name : List.of("前门锁", "客厅摄像机")) {
+                a.findViewById(R.id.rl_group_device).performClick();
+                Intent pick = HomeFlow.nextStarted();
+                try (ActivityController<SelectHaveBindDeviceActivity> p = Robolectric.buildActivity(SelectHaveBindDeviceActivity.class, pick).setup()) {
+                    RecyclerView mine = p.get().findViewById(R.id.rv_advice);
+                    HomeFlow.waitFor(() -> row(mine, R.id.tv_title, name) != null);
+                    row(mine, R.id.tv_title, name).performClick();
+                    p.get().findViewById(R.id.btn_add).performClick();
+                    shadowOf(a).receiveResult(pick, shadowOf(p.get()).getResultCode(), shadowOf(p.get()).getResultIntent());
+                }
+                HomeFlow.waitFor(() -> row(devices, R.id.tv_device_name, name) != null);
+            }
+            assertTrue(row(devices, R.id.tv_device_name, "前门锁") != null);
+            ((EditText) a.findViewById(R.id.et_group_name)).setText("客厅");
+            a.findViewById(R.id.btn_create_group).performClick();
+            HomeFlow.waitFor(a::isFinishing);
+        }
+        assertEquals(List.of(lock, cam), ids(flow, 0));
+    }
+
+    @Test
     public void editAGroupAddAndRemoveItsDevicesThenDeleteIt() {
         HomeFlow flow = HomeFlow.signedIn();
         String lock = (String) flow.home.addDevice(flow.user.id, "P-LOCK-Y1", "LOCK100001", "前门锁").get("userDeviceId");
