@@ -85,6 +85,22 @@ public class AddHouseActivityTest {
     }
 
     @Test
+    public void aCertifiedHousePickedAfterwardsLeavesTheShownHouseToBeAdded() {
+        Owners.property().certify(BackendServer.get().addUser("13900004444", "x"), Owners.ROOM, Owners.NAME, Owners.CARD);
+        AddHouseActivity a = pickHouse("202");
+        Owners.waitFor(() -> "1幢-1单元-202".equals(((TextView) a.findViewById(R.id.tv_house_address)).getText().toString()));
+        a.findViewById(R.id.rl_house_address).performClick();
+        Owners.pickText(a, R.id.rv_house, "1幢");
+        Owners.pickText(a, R.id.rv_house, "1单元");
+        Owners.pickText(a, R.id.rv_house, "101");
+        Owners.waitFor(() -> "该房屋已被认证".equals(Owners.toast()));
+        assertEquals("1幢-1单元-202", ((TextView) a.findViewById(R.id.tv_house_address)).getText().toString());
+        commit(a, "钱七", "330102199505051230");
+        Intent next = Owners.next(a, UploadHouseFilesActivity.class.getName());
+        assertEquals("1001-1-1-202_room", next.getStringExtra("houseId"));
+    }
+
+    @Test
     public void unregisteredHouseGoesToTheDocumentsScreen() {
         AddHouseActivity a = pickHouse("202");
         Owners.waitFor(() -> "1幢-1单元-202".equals(((TextView) a.findViewById(R.id.tv_house_address)).getText().toString()));
