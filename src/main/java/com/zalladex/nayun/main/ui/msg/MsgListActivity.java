@@ -142,10 +142,14 @@ public class MsgListActivity extends BaseMvpActivity<ActivityMsgListBinding, Msg
     @Override
     public void getMessageListSuccess(PageResult<MsgBean> data) {
         mBinding.swipeLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
-        // A missing or empty page redraws the list, which shows the empty view after a refresh,
-        // and stops further load-more.
+        // A missing or empty page redraws the list, which shows the empty view after a refresh
+        // (an empty first page clears the adapter's rows), and stops further load-more.
         if (data == null || data.getRecords() == null || data.getRecords().size() == 0) {
+            if (pageIndex == 1) {
+                mAdapter.setNewData(new ArrayList<>());
+            }
             mAdapter.notifyDataSetChanged();
             mAdapter.getLoadMoreModule().loadMoreEnd();
             return;
