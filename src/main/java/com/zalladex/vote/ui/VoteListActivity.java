@@ -192,8 +192,12 @@ public class VoteListActivity extends BaseMvpActivity<ActivityVoteListBinding, V
     public void getVoteListSuccess(PageResult<VoteRecordBean> data, String voterCard) {
         // Stops the refresh indicator for every reply, including an empty page.
         mBinding.swipeLayout.setRefreshing(false);
-        // A null or empty page ends paging without changing the adapter's rows.
+        mVoteListAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        // A null or empty page ends paging; an empty first page clears the adapter's rows.
         if(data == null || data.getRecords() == null || data.getRecords().size() == 0) {
+            if(pageNum == 1) {
+                mVoteListAdapter.setNewData(new ArrayList<>());
+            }
             mVoteListAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
