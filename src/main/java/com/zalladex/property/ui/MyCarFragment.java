@@ -77,8 +77,12 @@ public class MyCarFragment extends BaseLazyMvpFragment<FragmentCarBinding, MyCar
     @Override
     public void getCarListSuccess(PageResult<CarProperty> data) {
         mBinding.swipeLayout.setRefreshing(false);
-        // A null or empty page ends load-more and leaves pageNum unchanged.
+        // A null or empty page ends load-more and leaves pageNum unchanged; an empty first page
+        // clears the adapter's rows.
         if(data == null || data.getRecords() == null || data.getRecords().size() == 0){
+            if(pageNum == 1){
+                mAdapter.setNewData(new ArrayList<>());
+            }
             mAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
