@@ -48,6 +48,8 @@ public class Selectadapter extends BaseBindingAdapter<SelectItemBinding, DeviceI
             binding.iv.setImageResource(R.mipmap.lock_icon);
         } else if ("100".equals(item.getProductSCode())) {
             binding.iv.setImageResource(R.mipmap.door_icon);
+        } else {
+            binding.iv.setImageResource(R.mipmap.home_ui_device);
         }
 
         // The check image is set on every bind from the item's flag, so a reused row shows the
