@@ -23,6 +23,22 @@ public class ApplicationInfoUtil {
         }
     }
 
+    /** Compares dotted versions part by part as numbers, so 1.10.0 is newer than 1.9.0. */
+    public static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String da = i < pa.length ? pa[i].replaceAll("\\D", "") : "";
+            String db = i < pb.length ? pb[i].replaceAll("\\D", "") : "";
+            long x = da.isEmpty() ? 0 : Long.parseLong(da);
+            long y = db.isEmpty() ? 0 : Long.parseLong(db);
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
     /** Whether the activity on top of the app's open activities is of the named class. */
     public static boolean isActivityForeground(Context context, String className) {
         Activity top = ActivityManager.getManager().currentActivity();

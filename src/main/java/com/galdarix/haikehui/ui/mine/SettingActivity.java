@@ -91,7 +91,7 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Set
                     @Override
                     public void onSuccess(AppVersionBean appVersion) {
                         if (appVersion != null && !TextUtils.isEmpty(appVersion.getLatestVersion())
-                                && compareVersions(currentVersion, appVersion.getLatestVersion()) < 0) {
+                                && ApplicationInfoUtil.compareVersions(currentVersion, appVersion.getLatestVersion()) < 0) {
                             DownloadNetManager.updateApp(SettingActivity.this, appVersion);
                         } else {
                             ToastUtils.show(getString(R.string.latest_version));
@@ -102,21 +102,6 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Set
                     public void onFailed(Throwable exception) {
                     }
                 }));
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String da = i < pa.length ? pa[i].replaceAll("\\D", "") : "";
-            String db = i < pb.length ? pb[i].replaceAll("\\D", "") : "";
-            long x = da.isEmpty() ? 0 : Long.parseLong(da);
-            long y = db.isEmpty() ? 0 : Long.parseLong(db);
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
     }
 
     @Override

@@ -517,25 +517,6 @@ public class HomeMainActivity extends BaseMvpActivity<ActivityHomePageBinding,Ho
 
     }
 
-    private static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String x = i < pa.length ? pa[i].trim() : "0";
-            String y = i < pb.length ? pb[i].trim() : "0";
-            int c;
-            try {
-                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
-            } catch (NumberFormatException e) {
-                c = x.compareTo(y);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
-    }
-
     @Override
     public void checkAppVersionSuccess(AppVersion appVersion) {
         // A null response or an empty latest version means there is nothing to update.
@@ -546,7 +527,7 @@ public class HomeMainActivity extends BaseMvpActivity<ActivityHomePageBinding,Ho
         if (TextUtils.isEmpty(appVersion.getLatestVersion())) {
             return;
         }
-        if (compareVersion(currentVersion, appVersion.getLatestVersion()) < 0) {
+        if (ApplicationInfoUtil.compareVersions(currentVersion, appVersion.getLatestVersion()) < 0) {
 
             // The download starts only after storage permission is granted; a denial drops the
             // update silently.

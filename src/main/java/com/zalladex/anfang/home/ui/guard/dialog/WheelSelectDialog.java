@@ -127,15 +127,6 @@ public class WheelSelectDialog extends Dialog implements View.OnClickListener {
         initView();
         // initData must follow initView, because it needs mWheelView to be set.
         initData();
-
-        //注册广播
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("dante.him.websocket_update_griditemx");
-        // This registration is paired with the unregister call in dismiss().
-        if (receiver != null && mContext != null) {
-            mContext.registerReceiver(receiver, filter);
-            mReceiverRegistered = true;
-        }
     }
 
 
@@ -167,6 +158,9 @@ public class WheelSelectDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
+        //注册广播
+        // Registered on each show (the first show runs onCreate first). This registration is
+        // paired with the unregister call in dismiss().
         if (!mReceiverRegistered && receiver != null && mContext != null) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("dante.him.websocket_update_griditemx");
@@ -182,7 +176,7 @@ public class WheelSelectDialog extends Dialog implements View.OnClickListener {
     @Override
     public void dismiss() {
         super.dismiss();
-        // Undoes the registration made in onCreate or show.
+        // Undoes the registration made in show.
         if (receiver != null && mReceiverRegistered) {
             mContext.unregisterReceiver(receiver);
             mReceiverRegistered = false;

@@ -135,14 +135,6 @@ public class ZXingShareOptionDialog extends Dialog implements View.OnClickListen
         // inflated layout. initData must come after initView, because it writes into those views.
         initView();
         initData();
-        // Registered here (or in show, when shown again) and unregistered in dismiss, so each
-        // registration is matched by one dismiss.
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("dante.him.websocket_update_griditemx");
-        if (null != receiver && null != mContext) {
-            mContext.registerReceiver(receiver, intentFilter);
-            mReceiverRegistered = true;
-        }
     }
 
     private void initData() {
@@ -212,6 +204,8 @@ public class ZXingShareOptionDialog extends Dialog implements View.OnClickListen
     @Override
     public void show() {
         super.show();
+        // Registered on each show (the first show runs onCreate first) and unregistered in
+        // dismiss, so each registration is matched by one dismiss.
         if (!mReceiverRegistered && null != receiver && null != mContext) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("dante.him.websocket_update_griditemx");
