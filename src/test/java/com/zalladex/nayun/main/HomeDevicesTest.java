@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -52,8 +51,6 @@ public class HomeDevicesTest {
     private static final String DOOR = "HD1";
     private static final String DOOR_ROW = "3幢2单元101室东门";
     private HomeFlow flow;
-    /** Device-list pages whose view went away: the first page's goes when the group list comes back. */
-    private int pagesGone;
 
     @Before
     public void setUp() {
@@ -74,9 +71,9 @@ public class HomeDevicesTest {
     public void myDevicesAndDoorsAreListedAndATapOpensTheScreenOfTheirPlatform() {
         flow.home.addDevice(flow.user.id, "P-LOCK-Y1", "LOCK001", "前门锁");
         flow.home.addDevice(flow.user.id, "P-CAM-F1", "CAM001", "客厅摄像机");
-        try (ActivityController<HomeMainActivity> c = home()) {
+        try (ActivityController<HomeMainActivity> c = HomeFlow.settledHome()) {
             HomeMainActivity a = c.get();
-            HomeFlow.waitFor(() -> pagesGone > 0 && row(a, "前门锁") != null && row(a, "客厅摄像机") != null && row(a, DOOR_ROW) != null);
+            HomeFlow.waitFor(() -> row(a, "前门锁") != null && row(a, "客厅摄像机") != null && row(a, DOOR_ROW) != null);
 
             assertEquals(BrivaroLockHomeActivity.class.getName(), HomeFlow.open(row(a, "前门锁")).getComponent().getClassName());
             Intent player = HomeFlow.open(row(a, "客厅摄像机"));
@@ -139,9 +136,9 @@ public class HomeDevicesTest {
     public void rowButtonsOpenSettingsCallACatEyeAndOpenADoor() {
         flow.home.addDevice(flow.user.id, "P-LOCK-T1", "TLOCK1", "后门锁");
         flow.home.addDevice(flow.user.id, "P-BELL-Y1", "EYE001", "门口猫眼");
-        try (ActivityController<HomeMainActivity> c = home()) {
+        try (ActivityController<HomeMainActivity> c = HomeFlow.settledHome()) {
             HomeMainActivity a = c.get();
-            HomeFlow.waitFor(() -> pagesGone > 0 && row(a, "后门锁") != null && row(a, "门口猫眼") != null && row(a, DOOR_ROW) != null);
+            HomeFlow.waitFor(() -> row(a, "后门锁") != null && row(a, "门口猫眼") != null && row(a, DOOR_ROW) != null);
 
             Intent settings = HomeFlow.open(HomeFlow.shown(row(a, "后门锁"), R.id.iv_setting));
             assertEquals(TuyaSettingActivity.class.getName(), settings.getComponent().getClassName());
@@ -154,18 +151,6 @@ public class HomeDevicesTest {
             HomeFlow.waitFor(() -> DoorduSDKManager.openedDoors().contains(ROOM + "/" + DOOR + "/2"));
             HomeFlow.waitFor(() -> Owners.shownDialog(a) != null && Owners.shows(Owners.shownDialog(a), a.getString(R.string.open_door_success)));
         }
-    }
-
-    /** The home as HomeShellTest starts it; rows are looked for once the group list has replaced the first page. */
-    private ActivityController<HomeMainActivity> home() {
-        ActivityController<HomeMainActivity> c = Robolectric.buildActivity(HomeMainActivity.class, new Intent(HomeFlow.app(), HomeMainActivity.class));
-        c.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-                pagesGone += f instanceof GroupFragment ? 1 : 0;
-            }
-        }, true);
-        return c.setup();
     }
 
     // ---- the current page of the Home tab, looked up afresh each time ----

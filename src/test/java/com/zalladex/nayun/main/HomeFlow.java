@@ -12,13 +12,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.tencent.mmkv.MMKV;
 import com.zalladex.nayun.entity.LoginInfo;
 import com.zalladex.nayun.http.TokenInterceptor;
+import com.zalladex.nayun.main.ui.home.GroupFragment;
+import com.zalladex.nayun.main.ui.home.HomeMainActivity;
 import com.zalladex.nayun.util.DbUtil;
 import com.zalladex.nayun.util.livedatabus.LiveDataBus;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -62,6 +69,24 @@ public final class HomeFlow {
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The household home once the group list has come back: the home builds a first device page,
+     * then replaces it with the pages of the groups; rows are taken from the page that replaced it.
+     */
+    public static ActivityController<HomeMainActivity> settledHome() {
+        ActivityController<HomeMainActivity> c = Robolectric.buildActivity(HomeMainActivity.class, new Intent(app(), HomeMainActivity.class));
+        int[] pagesGone = new int[1];
+        c.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
+                pagesGone[0] += f instanceof GroupFragment ? 1 : 0;
+            }
+        }, true);
+        c.setup();
+        waitFor(() -> pagesGone[0] > 0);
+        return c;
     }
 
     /** The next activity started (null if none), taken off the started list. */

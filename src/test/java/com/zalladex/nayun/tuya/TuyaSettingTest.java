@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdarix.haikehui.App;
@@ -30,7 +29,6 @@ import com.zalladex.property.Owners;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -52,18 +50,8 @@ public class TuyaSettingTest {
         shadowOf(HomeFlow.app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ActivityController<HomeMainActivity> started = Robolectric.buildActivity(HomeMainActivity.class,
-                new Intent(HomeFlow.app(), HomeMainActivity.class));
-        int[] pagesGone = new int[1];
-        started.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-                pagesGone[0] += f instanceof GroupFragment ? 1 : 0;
-            }
-        }, true);
-        try (ActivityController<HomeMainActivity> home = started.setup()) {
-            // the group list replaces the first page; the lock's row is taken from the page that replaced it
-            HomeFlow.waitFor(() -> pagesGone[0] > 0 && row(home.get(), "前门") != null);
+        try (ActivityController<HomeMainActivity> home = HomeFlow.settledHome()) {
+            HomeFlow.waitFor(() -> row(home.get(), "前门") != null);
             while (HomeFlow.nextStarted() != null) {
                 // what the home start opened (permission screens)
             }
