@@ -103,6 +103,7 @@ public class MyCarFragment extends BaseLazyMvpFragment<FragmentCarBinding, MyCar
 
     @Override
     public void getCarListError(ExceptionHandler.ResponseThrowable error) {
+        mBinding.swipeLayout.setRefreshing(false);
         ToastUtils.show(error.getMsg());
     }
 }
