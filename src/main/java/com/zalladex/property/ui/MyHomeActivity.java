@@ -128,8 +128,7 @@ public class MyHomeActivity extends BaseMvpActivity<ActivityMyHouseBinding, MyHo
     }
 
     private void getHouseProperty(){
-        // A null or empty response returns without calling setNewData, so the adapter keeps
-        // whatever it had.
+        // A null or empty response clears the adapter so that the empty view is shown.
         mDataList.clear();
         presenter.getHouseProperty(userId);
     }
@@ -138,6 +137,7 @@ public class MyHomeActivity extends BaseMvpActivity<ActivityMyHouseBinding, MyHo
     public void getHousePropertySuccess(List<HouseProperty> data) {
         mBinding.swipeLayout.setRefreshing(false);
         if(data == null || data.size() == 0){
+            mAdapter.setNewData(new ArrayList<>());
             return;
         }
         mAdapter.setNewData(data);
@@ -145,6 +145,7 @@ public class MyHomeActivity extends BaseMvpActivity<ActivityMyHouseBinding, MyHo
 
     @Override
     public void getHousePropertyError(ExceptionHandler.ResponseThrowable error) {
+        mBinding.swipeLayout.setRefreshing(false);
         ToastUtils.show(error.getMsg());
     }
 
