@@ -85,9 +85,9 @@ public class MyParkingFragment extends BaseLazyMvpFragment<FragmentCarBinding, M
         // Stopped before the empty check so the spinner ends on both the empty and the non-empty
         // path.
         mBinding.swipeLayout.setRefreshing(false);
-        // A null or empty result only marks load-more as ended; items already shown stay in the
-        // adapter.
+        // A null or empty result clears the items already shown and marks load-more as ended.
         if (list == null || list.size() == 0) {
+            mAdapter.setNewData(new ArrayList<>());
             mAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
@@ -96,6 +96,7 @@ public class MyParkingFragment extends BaseLazyMvpFragment<FragmentCarBinding, M
 
     @Override
     public void getParkingListError(ExceptionHandler.ResponseThrowable throwable) {
+        mBinding.swipeLayout.setRefreshing(false);
         ToastUtils.show(throwable.getMsg());
     }
 }
