@@ -214,6 +214,7 @@ public class UploadHouseFilesActivity extends BaseMvpActivity<ActivityUploadHous
                 @Override
                 public void uploadFileFailed(String msg) {
                     dismissDialog();
+                    ToastUtils.show(msg);
                 }
             });
         });
@@ -282,6 +283,7 @@ public class UploadHouseFilesActivity extends BaseMvpActivity<ActivityUploadHous
                                 @Override
                                 public void uploadFileFailed(String msg) {
                                     dismissDialog();
+                                    ToastUtils.show(msg);
                                 }
                             });
                         }
