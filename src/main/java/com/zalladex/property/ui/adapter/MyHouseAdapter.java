@@ -48,7 +48,7 @@ public class MyHouseAdapter extends BaseBindingAdapter<ItemPropertyBinding, Hous
             binding.tvRoomName.setText(item.getRoomAddress());
             // State 0 shows the checking label and hides delete. State 3 shows the refused label
             // and shows delete, so only refused houses can be deleted. Null or any other state
-            // only hides delete.
+            // hides delete and the state label.
             if (item.getState() != null && item.getState() == 0) {
                 binding.btnDelete.setVisibility(View.GONE);
                 binding.tvState.setVisibility(View.VISIBLE);
@@ -63,6 +63,7 @@ public class MyHouseAdapter extends BaseBindingAdapter<ItemPropertyBinding, Hous
                 binding.tvState.setTextColor(ContextCompat.getColor(BaseApp.getInstance(), R.color.color_E2212F));
             } else {
                 binding.btnDelete.setVisibility(View.GONE);
+                binding.tvState.setVisibility(View.GONE);
             }
         }
     }
