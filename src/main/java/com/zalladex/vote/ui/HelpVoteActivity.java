@@ -219,7 +219,7 @@ public class HelpVoteActivity extends BaseMvpActivity<ActivityHelpVoteBinding, H
 
     /**
      * Any empty field or missing photo disables Next. When all are filled but a format check
-     * fails, a toast is shown and the button keeps its previous state.
+     * fails, a toast is shown and Next is disabled.
      */
     final void enableNext() {
         String address = mBinding.tvEstateName.getText().toString();
@@ -232,6 +232,7 @@ public class HelpVoteActivity extends BaseMvpActivity<ActivityHelpVoteBinding, H
         if (TextUtils.isEmpty(address) || TextUtils.isEmpty(ownerName) || TextUtils.isEmpty(ownerTel) || TextUtils.isEmpty(ownerIdCard) || TextUtils.isEmpty(idCardFront) || TextUtils.isEmpty(idCardBack)) {
             mBinding.btnNext.setEnabled(false);
         } else {
+            mBinding.btnNext.setEnabled(false);
             if (!PatternUtil.isChineseAndEnglish(ownerName)) {
                 ToastUtils.show(getString(R.string.english_chinese));
                 return;
