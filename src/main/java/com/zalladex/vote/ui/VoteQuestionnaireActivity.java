@@ -197,7 +197,7 @@ public class VoteQuestionnaireActivity extends BaseMvpActivity<ActivityQuestionn
                         // question's option rows in optionIndexMap.
                         checkBox.setTag(index);
                         checkBox.setOnClickListener(v -> handleOptionClick(voteContentBean, optionContent, voteOptionBean, optionNumber, v));
-                        checkBox.setSelected(voteOptionBean.getChecked());
+                        checkBox.setSelected(Boolean.TRUE.equals(voteOptionBean.getChecked()));
                         textView.setText(voteOptionBean.getContent());
                         mBinding.llQuestionnaire.addView(optionView);
                         // Positions are stored in the same order as optionContent, so
@@ -337,11 +337,11 @@ public class VoteQuestionnaireActivity extends BaseMvpActivity<ActivityQuestionn
 
             try {
                 // Area is summed over every entry, whatever its estate, and never reset, so a
-                // second callback adds again. A non-integer or missing area ends the loop, and
-                // later entries contribute neither address nor area.
+                // second callback adds again. A non-integer or missing area is skipped, and
+                // later entries still contribute their address and area.
                 houseArea += Integer.parseInt(area);
             } catch (NumberFormatException e) {
-                return;
+                continue;
             }
         }
     }
@@ -454,7 +454,7 @@ public class VoteQuestionnaireActivity extends BaseMvpActivity<ActivityQuestionn
             boolean selected = false;
             VoteContentBean voteContent = mVoteContentList.get(j);
             List<VoteOptionBean> optionList = voteContent.getOptionContent();
-            for (int i = 0; i < optionList.size(); i++) {
+            for (int i = 0; optionList != null && i < optionList.size(); i++) {
                 VoteOptionBean voteOptionBean = optionList.get(i);
                 if (voteOptionBean.getChecked() != null) {
                     if (voteOptionBean.getChecked() == Boolean.TRUE) {
