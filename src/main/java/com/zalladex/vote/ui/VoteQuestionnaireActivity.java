@@ -367,8 +367,8 @@ public class VoteQuestionnaireActivity extends BaseMvpActivity<ActivityQuestionn
             // This local voteType shadows the field and is recomputed from type, so a type other
             // than 1 gives the self-vote label.
             String voteType = getString(type == 1 ? R.string.help_vote_2 : R.string.self_vote_2);
-            // face_url is written only when VoteRecognizeSuccessActivity finishes its upload.
-            // Without that it holds whatever was stored before.
+            // face_url is written when VoteRecognizeSuccessActivity finishes its upload; a failed
+            // upload clears it and closes that screen.
             String faceUrl = Prefs.with(BaseApp.getInstance()).read("face_url");
             String content = JSONArray.toJSON(mVoteContentList).toString();
 

@@ -10,6 +10,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
+import com.hjq.toast.ToastUtils;
 import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.nayun.base.BaseBindingActivity;
 import com.zalladex.nayun.entity.HouseProperty;
@@ -95,14 +96,17 @@ public class VoteRecognizeSuccessActivity extends BaseBindingActivity<ActivityVo
                 @Override
                 public void uploadFileSuccess(String url, String name) {
                     dismissDialog();
-                    // The questionnaire reads this URL when submitting. A failed upload leaves the
-                    // previous value in place.
+                    // The questionnaire reads this URL when submitting. A failed upload clears it
+                    // and closes this screen.
                     Prefs.with(BaseApp.getInstance()).write("face_url", url);
                 }
 
                 @Override
                 public void uploadFileFailed(String msg) {
                     dismissDialog();
+                    Prefs.with(BaseApp.getInstance()).write("face_url", "");
+                    ToastUtils.show(msg);
+                    finish();
                 }
             });
         }
