@@ -108,7 +108,7 @@ public class VoteStatisticsActivity extends BaseMvpActivity<ActivityVoteStatisti
                     }else{
                         // Uses one decimal place: 3 votes out of a total of 8 shows "3票(37.5%)".
                         tv_vote_num.setText(voteOptionBean.getVoteNum()+"票("+String.format("%.1f",
-                                voteOptionBean.getVoteNum()*100f/voteNumTotal)+"%)");
+                                (voteOptionBean.getVoteNum()==null?0:voteOptionBean.getVoteNum())*100f/voteNumTotal)+"%)");
                     }
                     mBinding.llOptions.addView(view_option);
                 }
