@@ -85,18 +85,20 @@ public class VoteListAdapter extends BaseBindingAdapter<ItemVoteBinding, VoteRec
                     voteBinding.btnSelfVote.setEnabled(false);
                 }
             }
-            // For a null or unknown beginStatus, the help-vote button keeps the enabled state left
-            // by the previous bind of this view.
+            // For a null or unknown beginStatus, the help-vote button is disabled, as for a
+            // completed vote.
             if (item.getBeginStatus()!=null&&item.getBeginStatus().intValue()==3){//已结束
                 voteBinding.btnHelpVote.setEnabled(false);
             }else if (item.getBeginStatus()!=null&&(item.getBeginStatus().intValue()==1||item.getBeginStatus().intValue()==2)){//未开始，进行中
                 voteBinding.btnHelpVote.setEnabled(true);
+            }else{
+                voteBinding.btnHelpVote.setEnabled(false);
             }
 
             List<VoteContentBean> voteContentBeans = item.getVoteContentList();
+            voteBinding.llOptions.removeAllViews();
             if (voteContentBeans!=null&&voteContentBeans.size()>0){
 
-                voteBinding.llOptions.removeAllViews();
 
                 for (int i = 0; i < voteContentBeans.size(); i++) {
                     VoteContentBean voteContentBean = voteContentBeans.get(i);
@@ -121,7 +123,7 @@ public class VoteListAdapter extends BaseBindingAdapter<ItemVoteBinding, VoteRec
                             tv_vote_num.setText(voteOptionBean.getVoteNum()+"票(0%)");
                         }else{
                             tv_vote_num.setText(voteOptionBean.getVoteNum()+"票("+String.format("%.1f",
-                                    voteOptionBean.getVoteNum()*100f/voteNumTotal)+"%)");
+                                    (voteOptionBean.getVoteNum()==null?0:voteOptionBean.getVoteNum())*100f/voteNumTotal)+"%)");
                         }
                         voteBinding.llOptions.addView(view);
                     }
