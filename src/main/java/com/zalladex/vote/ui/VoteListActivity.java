@@ -230,9 +230,9 @@ public class VoteListActivity extends BaseMvpActivity<ActivityVoteListBinding, V
 
             String userId = DbUtil.getUserId();
             //检测用户是否已投票
-            presenter.checkUserVoteStatus(userId, voteRecordBean.getId(), voterCard, i);
+            presenter.checkUserVoteStatus(userId, voteRecordBean.getId(), voterCard, (pageNum - 1) * PAGE_SIZE + i);
             //获取投票统计
-            presenter.getVoteStatistic(voteRecordBean.getId(), i);
+            presenter.getVoteStatistic(voteRecordBean.getId(), (pageNum - 1) * PAGE_SIZE + i);
         }
 
         // Page 1 replaces the adapter's rows and later pages are appended.
@@ -253,6 +253,8 @@ public class VoteListActivity extends BaseMvpActivity<ActivityVoteListBinding, V
 
     @Override
     public void getVoteListError(ExceptionHandler.ResponseThrowable e) {
+        mBinding.swipeLayout.setRefreshing(false);
+        mVoteListAdapter.getLoadMoreModule().loadMoreFail();
         ToastUtils.show(e.getMsg());
     }
 
