@@ -197,6 +197,7 @@ public class HelpVoteActivity extends BaseMvpActivity<ActivityHelpVoteBinding, H
                 public void uploadFileFailed(String errorMsg) {
                     // On failure the tag is not set, so the photo still counts as missing.
                     dismissDialog();
+                    ToastUtils.show(errorMsg);
                 }
             });
         });
