@@ -729,6 +729,7 @@ public class VideoCallPresenter extends BasePresenterImpl<VideoCallModel, IVideo
                 @Override
                 public void uploadFileFailed(String errorMessage) {
                     v.dismissLoading();
+                    ToastUtils.show(errorMessage);
                 }
             });
         });
