@@ -300,6 +300,7 @@ public class RepairActivity extends BaseActivity<RepairTypePresenter> implements
                         // A single failure closes the dialog. Later successes in the same batch
                         // still add their photos.
                         dismissLoadingDialog();
+                        ToastUtils.show(error);
                     }
                 });
             }
