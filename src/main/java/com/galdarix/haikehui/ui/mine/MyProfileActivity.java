@@ -183,6 +183,7 @@ public class MyProfileActivity extends BaseActivity<MyProfilePresenter> implemen
                         public void uploadFileFailed(String err) {
                             avatarIv.setTag("");
                             dismissLoadingDialog();
+                            ToastUtils.show(err);
                         }
                     });
                 });
