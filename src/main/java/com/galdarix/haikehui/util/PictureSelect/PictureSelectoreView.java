@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdarix.haikehui.R;
 import com.galdarix.haikehui.base.BaseActivity;
 import com.galdarix.util.StringUtil;
+import com.hjq.toast.ToastUtils;
 import com.zalladex.nayun.util.oos.OSSManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -242,7 +243,8 @@ public class PictureSelectoreView extends LinearLayout {
 
             @Override
             public void uploadFileFailed(String message) {
-                // On failure nothing is added to any list; only the dialog is closed.
+                // On failure nothing is added to any list; the dialog is closed and the message shown.
+                ToastUtils.show(message);
                 if (context instanceof BaseActivity) {
                     Log.e("BaseAvtivity", "uploadFileFailed!!!!!");
                     ((BaseActivity) context).dismissLoadingDialog();
