@@ -112,7 +112,7 @@ public class EventStatisticsActivity extends BaseActivity<EventStatisticsPresent
             // Sum of optNum over the options, e.g. 3, 5 and 2 give a total of 10.
             int total = 0;
             for (int k = 0; k < optionShowDtoList.size(); k++) {
-                total += optionShowDtoList.get(k).getOptNum();
+                total += optionShowDtoList.get(k).getOptNum() == null ? 0 : optionShowDtoList.get(k).getOptNum();
             }
             statisticsOptionBean.setTotal(total);
             mDataList.add(statisticsOptionBean);
