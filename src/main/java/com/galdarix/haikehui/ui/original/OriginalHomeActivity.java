@@ -238,6 +238,7 @@ public class OriginalHomeActivity extends BaseMvpActivity<ActivityOriginalHomeBi
 
     @Override
     public void getBannerListError(ExceptionHandler.ResponseThrowable e) {
+        mBinding.swipeLayout.setRefreshing(false);
         ToastUtils.show(e.getMsg());
     }
 
