@@ -19,7 +19,7 @@ public interface IBrivaroFaceContact {
         void getAllFacetError(ResponseThrowable responseThrowable);
 
         /**
-         * Card loading has a success callback only; there is no matching error method.
+         * Card loading has no error method of its own; its failures go to getAllFacetError.
          */
         void getAllCardSuccess(List<CardBean> cardList);
     }

@@ -1,6 +1,5 @@
 package com.java.brivaro.presenter;
 
-import com.hjq.toast.ToastUtils;
 import com.java.brivaro.contact.IBrivaroFaceContact;
 import com.java.brivaro.model.BrivaroFaceModel;
 import com.zalladex.nayun.base.BasePresenterImpl;
@@ -57,7 +56,7 @@ public class BrivaroFacePresenter extends BasePresenterImpl<BrivaroFaceModel, IB
 
                     @Override
                     public void onFailed(ExceptionHandler.ResponseThrowable e) {
-                        ToastUtils.show(e.getMsg());
+                        v.getAllFacetError(e);
                     }
                 }));
     }
