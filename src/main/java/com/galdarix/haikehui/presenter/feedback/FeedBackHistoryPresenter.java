@@ -27,7 +27,8 @@ public class FeedBackHistoryPresenter extends BasePresenter {
 
     /**
      * page, size and saettle go to getFeedList unchanged and in that order. showLoading and
-     * hideLoading bracket the request, and only a successful result reaches gethistory.
+     * hideLoading bracket the request; a successful result reaches gethistory and a failure
+     * showFailedMessage.
      */
     public void getFeedBacklist(int page , int size , int saettle) {
         NetWorkManager.getInstance().createService(FeedbackService.class)
@@ -52,7 +53,7 @@ public class FeedBackHistoryPresenter extends BasePresenter {
 
                     @Override
                     public void onFailed(Throwable e) {
-
+                        mView.showFailedMessage(e.getMessage());
                     } }));
     }
 
