@@ -151,6 +151,7 @@ public class FeedbackHistoryFragment extends BaseFragment<FeedBackHistoryPresent
 
     @Override
     public void showFailedMessage(String message) {
-
+        sw.setRefreshing(false);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 }
