@@ -126,9 +126,10 @@ public class PendingGrantPersonActivity extends BaseMvpActivity<ActivityTuyaPend
     @Override
     public void getMemberListSuccess(List<MemberBean> memberBeanList) {
         // The refresh indicator stops first, so it also stops for null or empty results; those
-        // leave the list as cleared and the empty view shows.
+        // redraw the list as cleared and the empty view shows.
         mBinding.swipeLayout.setRefreshing(false);
         if (memberBeanList == null || memberBeanList.size() == 0) {
+            mAdapter.notifyDataSetChanged();
             return;
         }
         mAdapter.addData(memberBeanList);
