@@ -185,6 +185,7 @@ public class VoteListActivity extends BaseMvpActivity<ActivityVoteListBinding, V
 
     @Override
     public void getVoterInfoError(ExceptionHandler.ResponseThrowable e) {
+        mBinding.swipeLayout.setRefreshing(false);
         ToastUtils.show(e.getMsg());
     }
 
