@@ -1,5 +1,7 @@
 package com.galdarix.haikehui.ui.repair.adapter;
 
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,14 +29,16 @@ public class RepairHistoryAdapter extends BaseQuickAdapter<RepairHistoryBean, Ba
         holder.setText(R.id.tv_status, item.getStatusUserView());
         holder.setText(R.id.tv_address, item.getLocation());
         holder.setText(R.id.tv_time, DateUtil.formatTimeYMDHmStamp(DateUtil.parseTZ2TimeStamp(item.getCreateTime())));
-        // Only CREATED ignores case; the other statuses must match exactly. Any other status sets
-        // no color.
+        // Only CREATED ignores case; the other statuses must match exactly. Any other status gets
+        // the layout's default color.
         if ("CREATED".equalsIgnoreCase(item.getHandleStatus())) {
             holder.setTextColor(R.id.tv_status, App.getInstance().getResources().getColor(R.color.color_FA5A5C));
         } else if ("PROCESSED".equals(item.getHandleStatus()) || "DISPATCHED".equals(item.getHandleStatus())) {
             holder.setTextColor(R.id.tv_status, App.getInstance().getResources().getColor(R.color.color_56CB8F));
         } else if ("REVOKED".equals(item.getHandleStatus())) {
             holder.setTextColor(R.id.tv_status, App.getInstance().getResources().getColor(R.color.color_8C8781));
+        } else {
+            holder.setTextColor(R.id.tv_status, new TextView(getContext()).getCurrentTextColor());
         }
         // Operations choose one button group in priority order: REVOKE, then REWORK/EVALUATE, then
         // ADDITIONAL_EVALUATE. Null or empty hides all three groups.
