@@ -3,6 +3,7 @@ package com.zalladex.vote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.nayun.util.Prefs;
 import com.zalladex.property.Owners;
@@ -25,6 +29,8 @@ import com.zalladex.vote.ui.VoteProtocolsActivity;
 import com.zalladex.vote.ui.VoteQuestionnaireActivity;
 import com.zalladex.vote.ui.VoteRecognizeSuccessActivity;
 import com.zalladex.vote.ui.VoteStatisticsActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +60,15 @@ public class VoteListActivityTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1000, 8000);
+        return rv;
+    }
+
+    /** The vote list laid out on a phone's screen, which ten votes overfill. */
+    static RecyclerView onPhone(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.rv_vote);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 1500);
         return rv;
     }
 
@@ -161,5 +176,63 @@ public class VoteListActivityTest {
         answer(second, "不同意", "绿化");
         Owners.waitFor(() -> second.getString(R.string.owner_voted).equals(Owners.toast()));
         assertEquals(1, BackendServer.get().routes(VoteRoutes.class).ballots.size());
+    }
+
+    @Test
+    public void loadingPageTwoLeavesPageOneRowsTheirOwnStatusAndResults() {
+        JsonArray votes = BackendServer.get().data().getAsJsonArray("votes");
+        for (int n = 3; n <= 11; n++) { // nine more ended one-question votes: the eleventh is on page 2
+            JsonObject v = votes.get(1).getAsJsonObject().deepCopy();
+            v.addProperty("id", "vote-" + n);
+            votes.add(v);
+        }
+        VoteRoutes.Ballot mine = new VoteRoutes.Ballot(); // I have voted in vote-1
+        mine.voteId = "vote-1";
+        mine.ownerCard = Owners.CARD;
+        mine.answers = new JsonArray();
+        BackendServer.get().routes(VoteRoutes.class).ballots.add(mine);
+        try {
+            VoteListActivity a = Robolectric.buildActivity(VoteListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), VoteListActivity.class)).setup().get();
+            Owners.waitFor(() -> onPhone(a).getAdapter().getItemCount() == 11); // page 1 and its load-more footer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a moment for the list to see that page 1 overfills the screen
+            onPhone(a).scrollToPosition(10); // to the end: the list loads page 2
+            Owners.waitFor(() -> {
+                View last = onPhone(a).getLayoutManager().findViewByPosition(10); // the footer until page 2 shows
+                ViewGroup options = last == null ? null : last.findViewById(R.id.ll_options);
+                return options != null && options.getChildCount() > 0;
+            });
+            onPhone(a).scrollToPosition(0);
+            Owners.waitFor(() -> {
+                View first = onPhone(a).getLayoutManager().findViewByPosition(0);
+                return first != null && Owners.shows(first, "保洁")
+                        && a.getString(R.string.self_voted).equals(((Button) first.findViewById(R.id.btn_self_vote)).getText().toString());
+            });
+        } finally {
+            synchronized (BackendServer.get()) {
+                while (votes.size() > 2) {
+                    votes.remove(2);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aFailedFaceUploadClosesTheScreenAndDropsTheEarlierFace() {
+        VoteListActivity a = openList();
+        laidOut(a, R.id.rv_vote).getChildAt(0).findViewById(R.id.btn_self_vote).performClick();
+        Owners.faceCheck(a);
+        Intent recognized = Owners.next(a, VoteRecognizeSuccessActivity.class.getName());
+        Robolectric.buildActivity(VoteRecognizeSuccessActivity.class, recognized).setup(); // an earlier upload stored its face_url
+        Owners.waitFor(() -> !Prefs.with(BaseApp.getInstance()).read("face_url").isEmpty());
+        System.setProperty(BackendServer.URL_PROPERTY, BackendServer.get().url() + "down/"); // the storage takes no upload
+        try {
+            VoteRecognizeSuccessActivity r = Robolectric.buildActivity(VoteRecognizeSuccessActivity.class, recognized).setup().get();
+            Owners.waitFor(r::isFinishing);
+            assertEquals("", Prefs.with(BaseApp.getInstance()).read("face_url"));
+            assertNotNull(Owners.toast());
+        } finally {
+            System.setProperty(BackendServer.URL_PROPERTY, BackendServer.get().url());
+        }
     }
 }
