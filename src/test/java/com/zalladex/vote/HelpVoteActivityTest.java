@@ -1,6 +1,7 @@
 package com.zalladex.vote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,5 +134,13 @@ public class HelpVoteActivityTest {
 
         vote(fillForm());
         assertEquals(2, votes.ballots.size());
+    }
+
+    @Test
+    public void aPhoneEditedToAWrongFormatDisablesNext() throws Exception {
+        HelpVoteActivity a = fillForm();
+        ((EditText) a.findViewById(R.id.et_owner_tel)).setText("1380000000");
+        assertEquals(a.getString(R.string.input_correct_phone), Owners.toast());
+        assertFalse(a.findViewById(R.id.btn_next).isEnabled());
     }
 }
