@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalladex.member.model.MemberAddModel;
 import com.zalladex.nayun.base.BaseApp;
@@ -15,6 +16,8 @@ import com.zalladex.nayun.http.ExceptionHandler;
 import com.zalladex.nayun.http.ResponseTransformer;
 import com.zalladex.nayun.util.DbUtil;
 import com.zalladex.property.ui.MyHomeActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,5 +113,17 @@ public class MyHomeActivityTest {
         } catch (RuntimeException e) {
             assertEquals("非业主无权限", ((ExceptionHandler.ResponseThrowable) e.getCause()).getMsg());
         }
+    }
+
+    @Test
+    public void aRefreshAfterMyHousesAreGoneShowsTheEmptyView() throws Exception {
+        Owners.property().certify(user, Owners.ROOM, Owners.NAME, Owners.CARD);
+        MyHomeActivity a = open();
+        Owners.waitFor(() -> row(a, 0) != null && row(a, 0).findViewById(R.id.ll_property) != null);
+        Owners.property().houses.clear();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener"); // the list pulled down
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(a.findViewById(R.id.swipeLayout))).onRefresh();
+        Owners.waitFor(() -> row(a, 0) != null && Owners.shows(row(a, 0), a.getString(R.string.auth_house_property)));
     }
 }
