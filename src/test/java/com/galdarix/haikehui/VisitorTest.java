@@ -130,7 +130,10 @@ public class VisitorTest {
         ((EditText) a.findViewById(R.id.et_car_num)).setText("浙A88888");
         ((EditText) a.findViewById(R.id.et_order_name)).setText("韩梅梅");
         ((EditText) a.findViewById(R.id.et_contact_phone)).setText("13700000000");
-        a.findViewById(R.id.tv_select_parking).performClick();
+        Residents.waitFor(() -> { // the car parks come with the screen's first request; until then a tap only says none
+            a.findViewById(R.id.tv_select_parking).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
         AlertDialog parks = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(2, parks.getListView().getCount());
         shadowOf(parks).clickOnItem(1);
