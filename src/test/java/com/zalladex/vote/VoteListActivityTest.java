@@ -55,20 +55,19 @@ public class VoteListActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** A phone screen's height, which ten votes overfill. */
+    static final int PHONE = 1500;
+
     static RecyclerView laidOut(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 8000);
-        return rv;
+        return laidOut(a, id, 8000);
     }
 
-    /** The vote list laid out on a phone's screen, which ten votes overfill. */
-    static RecyclerView onPhone(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.rv_vote);
+    /** The list measured and laid out 1000 px wide and this tall. */
+    static RecyclerView laidOut(Activity a, int id, int height) {
+        RecyclerView rv = a.findViewById(id);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 1500);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, height);
         return rv;
     }
 
@@ -79,6 +78,14 @@ public class VoteListActivityTest {
         Owners.waitFor(() -> laidOut(a, R.id.rv_vote).getChildCount() >= 2 // the votes, then the load-more footer
                 && ((ViewGroup) laidOut(a, R.id.rv_vote).getChildAt(0).findViewById(R.id.ll_options)).getChildCount() > 0);
         return a;
+    }
+
+    /** Opens the list and passes the face check for my own vote in the first row: the recognition screen's start. */
+    static Intent selfVoteRecognized() {
+        VoteListActivity a = openList();
+        laidOut(a, R.id.rv_vote).getChildAt(0).findViewById(R.id.btn_self_vote).performClick();
+        Owners.faceCheck(a);
+        return Owners.next(a, VoteRecognizeSuccessActivity.class.getName());
     }
 
     /** Ticks the options shown with these texts, then submits. */
@@ -139,10 +146,7 @@ public class VoteListActivityTest {
 
     @Test
     public void castsMyOwnVoteAfterTheFaceCheckAndSeesItCounted() {
-        VoteListActivity a = openList();
-        laidOut(a, R.id.rv_vote).getChildAt(0).findViewById(R.id.btn_self_vote).performClick();
-        Owners.faceCheck(a);
-        Intent recognized = Owners.next(a, VoteRecognizeSuccessActivity.class.getName());
+        Intent recognized = selfVoteRecognized();
         assertEquals(2, recognized.getIntExtra("type", 0));
         assertEquals(0, recognized.getIntExtra("code", -1));
         assertEquals(Owners.CARD, recognized.getStringExtra("idCard"));
@@ -194,17 +198,17 @@ public class VoteListActivityTest {
         try {
             VoteListActivity a = Robolectric.buildActivity(VoteListActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), VoteListActivity.class)).setup().get();
-            Owners.waitFor(() -> onPhone(a).getAdapter().getItemCount() == 11); // page 1 and its load-more footer
+            Owners.waitFor(() -> laidOut(a, R.id.rv_vote, PHONE).getAdapter().getItemCount() == 11); // page 1 and its load-more footer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a moment for the list to see that page 1 overfills the screen
-            onPhone(a).scrollToPosition(10); // to the end: the list loads page 2
+            laidOut(a, R.id.rv_vote, PHONE).scrollToPosition(10); // to the end: the list loads page 2
             Owners.waitFor(() -> {
-                View last = onPhone(a).getLayoutManager().findViewByPosition(10); // the footer until page 2 shows
+                View last = laidOut(a, R.id.rv_vote, PHONE).getLayoutManager().findViewByPosition(10); // the footer until page 2 shows
                 ViewGroup options = last == null ? null : last.findViewById(R.id.ll_options);
                 return options != null && options.getChildCount() > 0;
             });
-            onPhone(a).scrollToPosition(0);
+            laidOut(a, R.id.rv_vote, PHONE).scrollToPosition(0);
             Owners.waitFor(() -> {
-                View first = onPhone(a).getLayoutManager().findViewByPosition(0);
+                View first = laidOut(a, R.id.rv_vote, PHONE).getLayoutManager().findViewByPosition(0);
                 return first != null && Owners.shows(first, "保洁")
                         && a.getString(R.string.self_voted).equals(((Button) first.findViewById(R.id.btn_self_vote)).getText().toString());
             });
@@ -219,10 +223,7 @@ public class VoteListActivityTest {
 
     @Test
     public void aFailedFaceUploadClosesTheScreenAndDropsTheEarlierFace() {
-        VoteListActivity a = openList();
-        laidOut(a, R.id.rv_vote).getChildAt(0).findViewById(R.id.btn_self_vote).performClick();
-        Owners.faceCheck(a);
-        Intent recognized = Owners.next(a, VoteRecognizeSuccessActivity.class.getName());
+        Intent recognized = selfVoteRecognized();
         Robolectric.buildActivity(VoteRecognizeSuccessActivity.class, recognized).setup(); // an earlier upload stored its face_url
         Owners.waitFor(() -> !Prefs.with(BaseApp.getInstance()).read("face_url").isEmpty());
         System.setProperty(BackendServer.URL_PROPERTY, BackendServer.get().url() + "down/"); // the storage takes no upload

@@ -72,24 +72,25 @@ public class HKPreviewActivityTest {
 
     @Test
     public void aUrlThePlayerCannotOpenShowsTheError() {
-        HomeFlow.signedIn();
-        HKPreviewActivity b = open("rtsp-relay://mon-02/live");
-        TextureView video = b.findViewById(R.id.texture_view);
-        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        TextView bHint = b.findViewById(R.id.result_hint_text);
-        HomeFlow.waitFor(() -> bHint.getText().toString().startsWith("预览失败"));
-        assertEquals(View.VISIBLE, bHint.getVisibility());
+        HKPreviewActivity b = failedPreview("rtsp-relay://mon-02/live");
+        assertEquals(View.VISIBLE, b.findViewById(R.id.result_hint_text).getVisibility());
     }
 
     @Test
     public void aUrlOfAnotherSchemeShowsTheErrorInsteadOfLoadingForever() {
-        HomeFlow.signedIn();
-        HKPreviewActivity c = open("http://mon-03/live.m3u8");
-        TextureView video = c.findViewById(R.id.texture_view);
-        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        TextView hint = c.findViewById(R.id.result_hint_text);
-        HomeFlow.waitFor(() -> hint.getText().toString().startsWith("预览失败"));
+        HKPreviewActivity c = failedPreview("http://mon-03/live.m3u8");
         assertEquals(View.GONE, c.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    /** Signed in, opens this URL, gives the video its surface and waits for the preview error. */
+    private static HKPreviewActivity failedPreview(String rtspUrl) {
+        HomeFlow.signedIn();
+        HKPreviewActivity a = open(rtspUrl);
+        TextureView video = a.findViewById(R.id.texture_view);
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        TextView hint = a.findViewById(R.id.result_hint_text);
+        HomeFlow.waitFor(() -> hint.getText().toString().startsWith("预览失败"));
+        return a;
     }
 
     /** GroupFragment.getPlayVideoUrlSuccess: the screen opened with the server's URL. */
