@@ -148,8 +148,7 @@ public class BrivaroLockMsgActivity extends BaseMvpActivity<ActivityBrivaroLockM
     }
 
     List<DeviceMsg> getTestData(){
-        List<DeviceMsg> deviceMsgs = new ArrayList<>();
-        return deviceMsgs;
+        return new ArrayList<>();
     }
 
     protected void init() {

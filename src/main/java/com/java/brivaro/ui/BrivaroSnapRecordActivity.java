@@ -118,8 +118,7 @@ public class BrivaroSnapRecordActivity extends BaseMvpActivity<ActivityBrivaroSn
     }
 
     List<DeviceMsg> getTestData() {
-        List<DeviceMsg> mList = new ArrayList<>();
-        return mList;
+        return new ArrayList<>();
     }
 
     protected void init() {

@@ -1166,8 +1166,7 @@ public class BrivaroMytool {
         // The index counts into keys sorted largest first. For keys {10, 30, 20}, index 0 gives 30
         // and index 2 gives 10. The index must be within [0, map size), or get throws
         // IndexOutOfBoundsException.
-        Map.Entry<Long, Integer> firstValue = mappingList.get(size);
-        return firstValue;
+        return mappingList.get(size);
     }
 
     /**
@@ -1313,8 +1312,7 @@ public class BrivaroMytool {
     public static boolean getAppIsForcestop(Context context){
         SharedPreferences preferences = context.getSharedPreferences("brivaro_prefs", Context.MODE_PRIVATE);
         // Returns false when the key has never been written.
-        boolean appIsForcestop = preferences.getBoolean("appIsForcestop",false);
-        return appIsForcestop;
+        return preferences.getBoolean("appIsForcestop",false);
     }
 
     /**

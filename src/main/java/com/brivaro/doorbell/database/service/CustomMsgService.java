@@ -78,8 +78,7 @@ public class CustomMsgService {
 	 * @return 查询的Info
 	 */
 	public TabCustomMsgInfo querById(long id) {
-		TabCustomMsgInfo info = getDao().queryBuilder().where(TabCustomMsgInfoDao.Properties.Id.eq(id)).unique();
-		return info;
+		return getDao().queryBuilder().where(TabCustomMsgInfoDao.Properties.Id.eq(id)).unique();
 	}
 	
 	/**
@@ -211,8 +210,7 @@ public class CustomMsgService {
 		
 		// Unlike the other list queries, this returns the list as is, which may be empty rather
 		// than null.
-		List<TabCustomMsgInfo> list = getDao().queryBuilder().where(TabCustomMsgInfoDao.Properties.UserName.eq(uName)).list();
-		return list;
+		return getDao().queryBuilder().where(TabCustomMsgInfoDao.Properties.UserName.eq(uName)).list();
 	}
 	
 	/**
