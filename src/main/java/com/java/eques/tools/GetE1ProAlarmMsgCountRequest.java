@@ -186,7 +186,7 @@ public class GetE1ProAlarmMsgCountRequest {
 
 		Message message = new Message();
 		// The handler receives what 1001, with the GetUnReadMessageList as obj.
-		message.what = 1001;
+		message.what = GetMessageCount.HANDLER_WAHT_GET_UNREAD_MESSAGE;
 		message.obj = countList;
 		mHandler.sendMessage(message);
 	}
