@@ -38,6 +38,7 @@ import com.brivaro.doorbell.tools.ObjIsEmptyUtils;
 import com.brivaro.doorbell.tools.StringHandler;
 import com.brivaro.doorbell.tools.file.DateHelper;
 import com.brivaro.doorbell.tools.file.FileHelper;
+import com.brivaro.icvss.core.impl.ICVSSCore;
 import com.galdarix.util.StringUtil;
 import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.nayun.base.BasePresenterImpl;
@@ -949,7 +950,7 @@ public class BrivaroLockInComingPresenter extends BasePresenterImpl<BrivaroLockI
                 int code = jsonObject.optInt("code");
                 // Code 4000 completes the deferred start: fetchData skips initDevInfo when not
                 // logged in and waits for this event.
-                if (code == 4000) {
+                if (code == ICVSSCore.CODE_OK) {
                     Log.d("====","initDevInfo()");
                     // 初始设备信息
                     presenter.initDevInfo();

@@ -14,6 +14,7 @@ import com.zalladex.nayun.http.ExceptionHandler;
 import com.zalladex.nayun.http.ICallback;
 import com.zalladex.nayun.http.ResponseTransformer;
 import com.zalladex.nayun.util.ApplicationInfoUtil;
+import com.brivaro.icvss.core.impl.ICVSSCore;
 import com.hjq.toast.ToastUtils;
 import com.java.brivaro.contact.IEyeBindContact;
 import com.java.brivaro.model.EyeBindModel;
@@ -99,7 +100,7 @@ public class EyeBindPresenter extends BasePresenterImpl<EyeBindModel, IEyeBindCo
                 // A missing code reads as 0, which falls through to the generic error branch.
                 int code = jsonObject.optInt("code");
                 if ("on_addbdy_result".equals(method)) {
-                    if (code == 4000) {
+                    if (code == ICVSSCore.CODE_OK) {
                         // On success the device details arrive as a JSON string that is parsed
                         // again. The bid and name come from that nested object.
                         String added_bdy = jsonObject.optString("added_bdy");
@@ -139,7 +140,7 @@ public class EyeBindPresenter extends BasePresenterImpl<EyeBindModel, IEyeBindCo
     private void bindHnyServer(JSONObject jsonObject,int code) {
         String bid = jsonObject.optString("bid");
         String name = "";
-        if (code == 4000){
+        if (code == ICVSSCore.CODE_OK){
             name = jsonObject.optString("name");
         }else if (code == 4407 || code==4429){
             name = jsonObject.optString("devname");

@@ -14,6 +14,7 @@ import com.zalladex.nayun.http.ExceptionHandler;
 import com.zalladex.nayun.http.ICallback;
 import com.zalladex.nayun.http.ResponseTransformer;
 import com.zalladex.nayun.util.ApplicationInfoUtil;
+import com.brivaro.icvss.core.impl.ICVSSCore;
 import com.hjq.toast.ToastUtils;
 import com.java.brivaro.contact.IEyeBindContact;
 import com.java.brivaro.model.EyeBindModel;
@@ -64,7 +65,7 @@ public class EyeScanPresenter extends BasePresenterImpl<EyeBindModel, IEyeBindCo
     private void bindHnyServer(JSONObject jsonObject,int code) {
         String bid = jsonObject.optString("bid");
         String name = "";
-        if (code == 4000){
+        if (code == ICVSSCore.CODE_OK){
             name = jsonObject.optString("name");
         }else if (code == 4407 || code==4429){
             name = jsonObject.optString("devname");

@@ -26,6 +26,7 @@ import com.brivaro.doorbell.database.service.SmartDevInfoService;
 import com.brivaro.doorbell.tools.ObjIsEmptyUtils;
 import com.brivaro.doorbell.tools.StringHandler;
 import com.brivaro.doorbell.tools.file.DateHelper;
+import com.brivaro.icvss.core.impl.ICVSSCore;
 import com.brivaro.icvss.utils.ELog;
 import com.galdarix.util.StringUtil;
 import com.zalladex.nayun.base.BaseApp;
@@ -359,7 +360,7 @@ public class VideoCallPresenter extends BasePresenterImpl<VideoCallModel, IVideo
                 videoPlay();
             } else if ("onCallResult".equals(method)) {
                 int res = jsonObject.optInt("code");
-                if (res == 4000) {
+                if (res == ICVSSCore.CODE_OK) {
                     video_time = System.currentTimeMillis();
                 }
                 channel_time = System.currentTimeMillis() - channel_time;

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brivaro.doorbell.database.bean.TabBuddyInfo;
 import com.brivaro.doorbell.database.service.BuddyInfoService;
+import com.brivaro.icvss.core.impl.ICVSSCore;
 import com.brivaro.icvss.core.impl.ICVSSEngineImpl;
 import com.brivaro.icvss.core.module.user.Buddy;
 import com.brivaro.icvss.utils.ELog;
@@ -204,7 +205,7 @@ public class DoorBellService extends Service {
         String method = msg.optString("method");
         switch (method) {
             case "login":
-                if (msg.optInt("code") == 4000) {
+                if (msg.optInt("code") == ICVSSCore.CODE_OK) {
                     preference.putUserName(msg.optString("username"));
                     preference.putUserUid(msg.optString("uid"));
                     preference.putUserToken(msg.optString("token"));
@@ -215,7 +216,7 @@ public class DoorBellService extends Service {
                 saveBuddies(msg, context, preference.getUserName());
                 break;
             case "on_addbdy_result":
-                if (msg.optInt("code") == 4000) {
+                if (msg.optInt("code") == ICVSSCore.CODE_OK) {
                     icvss.getDeviceList();
                 }
                 break;
@@ -283,7 +284,7 @@ public class DoorBellService extends Service {
 
         @Override
         public void onChannelIdUpdate(int channelId, int width, int height) {
-            publish(event("onCallResult", "code", 4000, "channelId", channelId));
+            publish(event("onCallResult", "code", ICVSSCore.CODE_OK, "channelId", channelId));
         }
 
         @Override

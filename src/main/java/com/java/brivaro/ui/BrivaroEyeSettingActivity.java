@@ -14,6 +14,7 @@ import com.zalladex.nayun.util.DialogManager;
 import com.zalladex.nayun.util.ToolbarHelper;
 import com.zalladex.nayun.util.flyn.Eyes;
 import com.zalladex.nayun.util.livedatabus.LiveDataBus;
+import com.brivaro.icvss.core.impl.ICVSSCore;
 import com.hjq.toast.ToastUtils;
 import com.java.brivaro.contact.IBrivaroEyeSettingContact;
 import com.java.brivaro.entity.BrivaroShadowSettingInfo;
@@ -130,7 +131,7 @@ public class BrivaroEyeSettingActivity extends BaseMvpActivity<ActivityBrivaroEy
             if ("login".equals(method)) {
                 // Only code 4000 is treated as success. That success starts the chain device list,
                 // then "bdylist", then device info, then "deviceinfo_result".
-                if (json.optInt("code") == 4000) {
+                if (json.optInt("code") == ICVSSCore.CODE_OK) {
                     DoorBellService.icvss.brivaroGetDeviceList();
                 } else {
                     ToastUtils.show(BaseApp.getInstance().getString(R.string.login_failure));

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
+import com.brivaro.icvss.core.impl.ICVSSCore;
 import com.brivaro.icvss.utils.ELog;
 import com.zalladex.nayun.base.BaseBindingActivity;
 import com.zalladex.nayun.util.ApplicationInfoUtil;
@@ -198,7 +199,7 @@ public class VideoCallActivity extends BaseBindingActivity<ActivityVideocallCapt
                     // Any result code other than 4000 closes the screen. On 4000 the connecting
                     // and error layouts are hidden, the call layout is shown, and the timer
                     // starts.
-                    if (code != 4000) {
+                    if (code != ICVSSCore.CODE_OK) {
                         VideoCallActivity.this.finish();
                     } else {
                         Log.i(TAG, "onMeaasgeResponse onChanged: 拨打视频后..");

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.brivaro.doorbell.database.bean.TabBuddyInfo;
 import com.brivaro.doorbell.database.service.BuddyInfoService;
+import com.brivaro.icvss.core.impl.ICVSSCore;
 import com.hjq.toast.ToastUtils;
 import com.java.brivaro.service.DoorBellService;
 import com.zalladex.nayun.base.BaseApp;
@@ -80,7 +81,7 @@ public class BrivaroDeviceManager {
                 if (json == stale || !method.equals(json.optString("method"))) {
                     return;
                 }
-                if ("login".equals(method) && json.optInt("code") != 4000) {
+                if ("login".equals(method) && json.optInt("code") != ICVSSCore.CODE_OK) {
                     return;
                 }
                 DoorBellService.getServiceInstance().getLiveData().removeObserver(this);
