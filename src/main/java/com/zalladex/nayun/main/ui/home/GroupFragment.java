@@ -118,7 +118,7 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
     private Handler mHandler=new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            Bundle data = (Bundle) msg.getData();
+            Bundle data = msg.getData();
             String deviceCode = data.getString("deviceCode");
             switch (msg.what) {
                 case MSG_VOID_DUPLICATED_GET_DEVICE:
@@ -246,7 +246,7 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
             return;
         }
 
-        DeviceInfo deviceInfo = (DeviceInfo) mDeviceListAdapter.getItem(p1);
+        DeviceInfo deviceInfo = mDeviceListAdapter.getItem(p1);
         if ("107008".equals(deviceInfo.getProductSCode())) {
             List<DeviceDynamicParam> dynamicParams = deviceInfo.getDynamicParam();
             // Each dynamic param is serialised on its own, and Arrays.toString joins them as "[a,
@@ -263,7 +263,7 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
             // The door SDK engine is started before any video call. Entries with this code come
             // from addDuoDuDevice and carry a DoorInfo.
             DuoDuHelper.getDoorDuApi().startDoorDuEngine();
-            DeviceInfo deviceInfo1 = (DeviceInfo) mDeviceListAdapter.getItem(p1);
+            DeviceInfo deviceInfo1 = mDeviceListAdapter.getItem(p1);
             if (deviceInfo1 != null && deviceInfo1.getDoorInfo() != null && deviceInfo1.getDoorInfo() instanceof DoorInfo) {
                 DoorInfo doorInfo = (DoorInfo) deviceInfo1.getDoorInfo();
                 DuoDuHelper.watchVideo(BaseApp.getInstance(), doorInfo.getRoom_number_id(), doorInfo.getDoor_id(), doorInfo.getDoor_name(), doorInfo.getDoor_sip_no());
@@ -317,7 +317,7 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
      * combinations. Unknown models fall through to default and do nothing.
      */
     final void handleClick(int position, String platform, String model, int type) {
-        DeviceInfo mDeviceInfo = (DeviceInfo) mDeviceListAdapter.getItem(position);
+        DeviceInfo mDeviceInfo = mDeviceListAdapter.getItem(position);
         int index = -1;
         switch (model) {
             case "102010":
@@ -527,7 +527,7 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
         int count = mDeviceListAdapter.getItemCount() - 1;
         if (count <= 0) return;
         for (int i = 0; i < count; i++) {
-            DeviceInfo deviceInfo = (DeviceInfo) mDeviceListAdapter.getItem(i);
+            DeviceInfo deviceInfo = mDeviceListAdapter.getItem(i);
             if (deviceInfo == null || TextUtils.isEmpty(deviceInfo.getDeviceCode())) continue;
 
             if (TextUtils.equals(deviceInfo.getDeviceCode(), deviceCode)) {
@@ -571,7 +571,7 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
         int count = list.size();
         if (count <= 0) return;
         for (int i = 0; i < count; i++) {
-            DeviceInfo deviceInfo = (DeviceInfo) mDeviceListAdapter.getItem(i);
+            DeviceInfo deviceInfo = mDeviceListAdapter.getItem(i);
             if (deviceInfo == null || TextUtils.isEmpty(deviceInfo.getDeviceCode())) continue;
             // Only the first row with a matching device code is removed, and the Tuya screens
             // showing it are closed.
