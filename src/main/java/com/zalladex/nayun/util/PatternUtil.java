@@ -61,8 +61,7 @@ public class PatternUtil {
         Pattern p2 = Pattern.compile("<[^>]+>", Pattern.CASE_INSENSITIVE);
         Matcher m2 = p2.matcher(s);
         //去除其他所有符合标签的字符串
-        String s2 = m2.replaceAll("");
-        return s2;
+        return m2.replaceAll("");
     }
 
 }

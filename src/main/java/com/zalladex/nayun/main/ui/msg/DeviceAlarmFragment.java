@@ -27,8 +27,7 @@ public class DeviceAlarmFragment extends BaseLazyMvpFragment<FragmentMainMsgBind
     private MsgCategoryAdapter mAdapter;
 
     public static DeviceAlarmFragment newFragment() {
-        DeviceAlarmFragment instance = new DeviceAlarmFragment();
-        return instance;
+        return new DeviceAlarmFragment();
     }
 
     @Override

@@ -15,8 +15,7 @@ public class MainMsgFragment extends BaseBindingFragment<FragmentMsgBinding> {
     private BaseViewPagerAdapter mViewPagerAdapter;
 
     public static MainMsgFragment newFragment() {
-        MainMsgFragment instance = new MainMsgFragment();
-        return instance;
+        return new MainMsgFragment();
     }
 
     @Override

@@ -28,8 +28,7 @@ public class SystemMsgFragment extends BaseLazyMvpFragment<FragmentMainMsgBindin
     private MsgCategoryAdapter mAdapter;
 
     public static SystemMsgFragment newFragment() {
-        SystemMsgFragment instance = new SystemMsgFragment();
-        return instance;
+        return new SystemMsgFragment();
     }
 
     @Override

@@ -26,8 +26,7 @@ public class SBshareModel extends BaseModel<ISBshareList.IEyeBindPresenter> {
      * The first argument is sent as deviceCode.
      */
     public Observable<BaseResponse<List<Sbshareuser>>> getshareUsers(String deviceid, String productSn) {
-        Observable<BaseResponse<List<Sbshareuser>>> deviceTab = CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).shareuser(deviceid, productSn);
-        return deviceTab;
+        return CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).shareuser(deviceid, productSn);
     }
 
     /**
