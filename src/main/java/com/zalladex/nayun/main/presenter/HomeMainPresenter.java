@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.aliyun.iot.aep.sdk.login.ILoginCallback;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+import com.brivaro.icvss.core.impl.ICVSSCore;
 import com.zalladex.apkupdate.entity.AppVersion;
 import com.zalladex.fushian.entity.AuthCode;
 import com.zalladex.nayun.base.BaseApp;
@@ -32,7 +33,7 @@ public class HomeMainPresenter extends BasePresenterImpl<HomeMainModel, HomeMain
         String method = object.optString("method");
         // Only a login reply with code 4000 starts the device list fetch; every other method or
         // code is ignored.
-        if ("login".equals(method) && object.optInt("code") == 4000) {
+        if ("login".equals(method) && object.optInt("code") == ICVSSCore.CODE_OK) {
             //登录成功，则去获取设备列表
             DoorBellService.getServiceInstance().getDeviceList();
         }

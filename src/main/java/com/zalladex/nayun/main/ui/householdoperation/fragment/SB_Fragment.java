@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.brivaro.icvss.core.impl.ICVSSCore;
 import com.doordu.sdk.core.DoorduAPICallBack;
 import com.doordu.sdk.core.exception.CustomerThrowable;
 import com.doordu.sdk.model.KeyInfo;
@@ -178,7 +179,7 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
                             // 4000 counts as a successful login. Only then is the device list
                             // requested, and only while no list reply has been handled for this
                             // tap.
-                            if (code == 4000) {
+                            if (code == ICVSSCore.CODE_OK) {
                                 if (!isWatched)
                                     DoorBellService.getServiceInstance().getICVSSManager().getDeviceList();
                             } else {
