@@ -21,6 +21,7 @@ import com.zalladex.nayun.main.databinding.ItemDeviceHkBinding;
 import com.zalladex.nayun.main.databinding.ItemDeviceLechengBinding;
 import com.zalladex.nayun.main.databinding.ItemDeviceListBinding;
 import com.zalladex.nayun.main.databinding.ItemDeviceTuyaBinding;
+import com.zalladex.nayun.main.util.Config;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -86,11 +87,11 @@ public class DeviceListAdapter extends BaseBindingAdapter<ItemDeviceListBinding,
             itemDeviceLechengBinding.ivSetting.setOnClickListener(v -> {
                 if ("FSLINK".equals(item.getProductPlatform())) {
                     if (deviceListener != null) {
-                        deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), 2);
+                        deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), Config.ACTION_SETTING);
                     }
                 } else if ("DAHUA".equals(item.getProductPlatform())) {
                     if (deviceListener != null) {
-                        deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), 2);
+                        deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), Config.ACTION_SETTING);
                     }
                 }
             });
@@ -105,12 +106,12 @@ public class DeviceListAdapter extends BaseBindingAdapter<ItemDeviceListBinding,
                 itemDeviceEyeBinding.tvDeviceName.setText(item.getDeviceName());
                 itemDeviceEyeBinding.ivSetting.setOnClickListener(v -> {
                     if (deviceListener != null) {
-                        deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), 2);
+                        deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), Config.ACTION_SETTING);
                     }
                 });
                 itemDeviceEyeBinding.tvWatch.setOnClickListener(v -> {
                     if (deviceListener != null) {
-                        deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), 1);
+                        deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), Config.ACTION_WATCH_VIDEO);
                     }
                 });
             }
@@ -140,7 +141,7 @@ public class DeviceListAdapter extends BaseBindingAdapter<ItemDeviceListBinding,
                 }
                 itemDeviceTuyaBinding.ivSetting.setOnClickListener(v -> {
                     if (deviceListener != null && "TUYA".equals(item.getProductPlatform())) {
-                        deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), 2);
+                        deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), Config.ACTION_SETTING);
                     }
                 });
             }
@@ -157,12 +158,12 @@ public class DeviceListAdapter extends BaseBindingAdapter<ItemDeviceListBinding,
             // The door card reports open-door as type 3 and face recognition as type 4.
             itemDeviceDuoduBinding.tvOpenDoor.setOnClickListener(v -> {
                 if (deviceListener != null) {
-                    deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), 3);
+                    deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), Config.ACTION_OPEN_DOOR);
                 }
             });
             itemDeviceDuoduBinding.tvFaceRecognize.setOnClickListener(v -> {
                 if (deviceListener != null) {
-                    deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), 4);
+                    deviceListener.handleClick(holder.getAdapterPosition(), item.getProductPlatform(), item.getProductSCode(), Config.ACTION_FACE_RECOGNIZE);
                 }
             });
         }

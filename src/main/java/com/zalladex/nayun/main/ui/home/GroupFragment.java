@@ -45,6 +45,7 @@ import com.zalladex.nayun.main.databinding.FragmentGroupBinding;
 import com.zalladex.nayun.main.entity.GroupInfo;
 import com.zalladex.nayun.main.presenter.GroupPresenter;
 import com.zalladex.nayun.main.ui.adapter.DeviceListAdapter;
+import com.zalladex.nayun.main.util.Config;
 import com.zalladex.nayun.tuya.ui.TuyaLockMainActivity;
 import com.zalladex.nayun.tuya.ui.TuyaSettingActivity;
 import com.zalladex.nayun.tuya.util.TuyaManager;
@@ -337,12 +338,12 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
         switch (index) {
             case 0:
                 if ("YIKANG".equals(platform)) {
-                    if (type == 2) {
+                    if (type == Config.ACTION_SETTING) {
                         //猫眼设置
                         Intent intent = new Intent(homeMainActivity, BrivaroEyeSettingActivity.class);
                         intent.putExtra("deviceInfo", mDeviceInfo);
                         startActivity(intent);
-                    } else if (type == 1) {
+                    } else if (type == Config.ACTION_WATCH_VIDEO) {
                         Intent intent = new Intent(homeMainActivity, VideoCallActivity.class);
                         intent.putExtra("role", 0);
                         intent.putExtra("uid", mDeviceInfo.getDeviceCode());
@@ -356,14 +357,14 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
             case 1:
                 if ("DAHUA".equals(platform)) {
 
-                    if (type == 2) {
+                    if (type == Config.ACTION_SETTING) {
                         Intent intent = new Intent(homeMainActivity, LeChangeSettingActivity.class);
                         intent.putExtra("deviceInfo", mDeviceInfo);
                         startActivity(intent);
                     }
 
                 } else if ("FSLINK".equals(platform)) {
-                    if (type == 2) {
+                    if (type == Config.ACTION_SETTING) {
                         Intent intent = new Intent(homeMainActivity, FSLinkSettingActivity.class);
                         intent.putExtra("deviceInfo", mDeviceInfo);
                         startActivity(intent);
@@ -372,7 +373,7 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
                 break;
             case 2:
                 if ("TUYA".equals(platform)) {
-                    if (type == 2) {
+                    if (type == Config.ACTION_SETTING) {
                         Intent intent = new Intent(homeMainActivity, TuyaSettingActivity.class);
                         intent.putExtra("deviceInfo", mDeviceInfo);
                         startActivity(intent);
@@ -381,7 +382,7 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
                 break;
             case 3:
                 DeviceInfo deviceInfo1 = mDeviceInfo;
-                if (type == 3) {
+                if (type == Config.ACTION_OPEN_DOOR) {
                     // Assumes that rows of model "100" always carry a DoorInfo, as rows built by
                     // addDuoDuDevice do.
                     DoorInfo doorInfo = (DoorInfo) deviceInfo1.getDoorInfo();
@@ -402,7 +403,7 @@ public class GroupFragment extends BaseLazyMvpFragment<FragmentGroupBinding, Gro
                                     DialogManager.toastFailedDialog(homeMainActivity, getString(R.string.open_door_failed));
                                 }
                             });
-                } else if (type == 4) {
+                } else if (type == Config.ACTION_FACE_RECOGNIZE) {
                     List<String> datas = new ArrayList<>();
                     String familyMemberType = DbUtil.getFamilyMemberType();
                     // Only the proprietor may enter faces for family members. Every other member
