@@ -363,7 +363,7 @@ public class LechangeBindActivity extends BaseMvpActivity<ActivityLechangeBindBi
 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            LechangeBindActivity activity = (LechangeBindActivity)this.ref.get();
+            LechangeBindActivity activity = this.ref.get();
             if (activity != null) {
                 if (msg.what == activity.DEVICE_INIT_FAILED) {
                     // A failure in unicast mode ends the screen. A failure in multicast mode

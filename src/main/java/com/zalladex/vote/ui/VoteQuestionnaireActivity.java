@@ -116,7 +116,7 @@ public class VoteQuestionnaireActivity extends BaseMvpActivity<ActivityQuestionn
                 ToastUtils.show(getString(R.string.select_all_option));
                 return;
             }
-            ((VoteQuestionnairePresenter) presenter).checkUserVoteStatus(userId, voteId, idCard);
+            presenter.checkUserVoteStatus(userId, voteId, idCard);
         });
     }
 
