@@ -26,9 +26,8 @@ public class BIotModel extends BaseModel<IBIotContact.IBIotPresenter> {
     }
 
     public Observable<BaseResponse<AuthCode>> getIotToken() {
-        Observable<BaseResponse<AuthCode>> observable = CommonNetworkApi.getInstance().
+        return CommonNetworkApi.getInstance().
                 createService(IBIotApiService.class).getIotToken();
-        return observable;
     }
 
 
@@ -55,9 +54,8 @@ public class BIotModel extends BaseModel<IBIotContact.IBIotPresenter> {
         // own.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
-        Observable<BaseResponse<Boolean>> observable = CommonNetworkApi.getInstance().
+        return CommonNetworkApi.getInstance().
                 createService(IBIotApiService.class).deviceBindUser(requestBody);
-        return observable;
     }
 
 

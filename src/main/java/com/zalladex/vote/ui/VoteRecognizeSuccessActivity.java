@@ -165,8 +165,7 @@ public class VoteRecognizeSuccessActivity extends BaseBindingActivity<ActivityVo
     private Bitmap stringToBitmap(String string) {
         try {
             byte[] bitmapArray = Base64.decode(string, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
         } catch (Exception e) {
             return null;
         }
