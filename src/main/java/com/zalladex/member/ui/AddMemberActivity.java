@@ -1,6 +1,7 @@
 package com.zalladex.member.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -36,7 +37,7 @@ public class AddMemberActivity extends BaseMvpActivity<ActivityAddMemeberBinding
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        Eyes.setStatusBarLightMode(this, -1);
+        Eyes.setStatusBarLightMode(this, Color.WHITE);
         new ToolbarHelper(mBinding.toolbar.getRoot())
                 .setLeftImgVisible(true)
                 .setLeftImg(R.mipmap.back_icon_black, view -> finish())

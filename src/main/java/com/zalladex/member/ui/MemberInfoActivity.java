@@ -1,5 +1,6 @@
 package com.zalladex.member.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -20,7 +21,7 @@ public class MemberInfoActivity extends BaseBindingActivity<ActivityMemeberInfoB
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        Eyes.setStatusBarLightMode(this, -1);
+        Eyes.setStatusBarLightMode(this, Color.WHITE);
         new ToolbarHelper(mBinding.toolbar.getRoot())
                 .setLeftImgVisible(true)
                 .setLeftImg(R.mipmap.back_icon_black, view -> finish())

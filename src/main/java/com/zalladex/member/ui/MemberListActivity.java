@@ -1,6 +1,7 @@
 package com.zalladex.member.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.SparseArray;
 
@@ -46,7 +47,7 @@ public class MemberListActivity extends BaseMvpActivity<ActivityMemberListBindin
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        Eyes.setStatusBarLightMode(this, -1);
+        Eyes.setStatusBarLightMode(this, Color.WHITE);
         new ToolbarHelper(mBinding.toolbar.getRoot())
                 .setLeftImgVisible(true)
                 .setLeftImg(R.mipmap.back_icon_black, view -> finish())

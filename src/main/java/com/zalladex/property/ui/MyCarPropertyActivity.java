@@ -1,6 +1,7 @@
 package com.zalladex.property.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +36,7 @@ public class MyCarPropertyActivity extends BaseBindingActivity<ActivityMyCarProp
             name = getIntent().getStringExtra("name");
             idNo = getIntent().getStringExtra("idNo");
         }
-        Eyes.setStatusBarLightMode(this, -1);
+        Eyes.setStatusBarLightMode(this, Color.WHITE);
         new ToolbarHelper(mBinding.toolbar.getRoot())
                 .setLeftImgVisible(true)
                 .setLeftImg(R.mipmap.back_icon_black, v -> finish())

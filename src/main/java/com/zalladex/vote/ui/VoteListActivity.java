@@ -2,6 +2,7 @@ package com.zalladex.vote.ui;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -63,7 +64,7 @@ public class VoteListActivity extends BaseMvpActivity<ActivityVoteListBinding, V
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        Eyes.setStatusBarLightMode(this, -1);
+        Eyes.setStatusBarLightMode(this, Color.WHITE);
         ToolbarHelper toolbarHelper = new ToolbarHelper(mBinding.toolbar.getRoot());
         toolbarHelper.setLeftImgVisible(true)
                 .setLeftImg(R.mipmap.back_icon_black, view -> finish())

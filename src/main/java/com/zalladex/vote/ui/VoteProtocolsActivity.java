@@ -1,5 +1,6 @@
 package com.zalladex.vote.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.zalladex.nayun.base.BaseBindingActivity;
@@ -16,7 +17,7 @@ public class VoteProtocolsActivity extends BaseBindingActivity<ActivityVoteProto
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        Eyes.setStatusBarLightMode(this, -1);
+        Eyes.setStatusBarLightMode(this, Color.WHITE);
         ToolbarHelper toolbarHelper = new ToolbarHelper(mBinding.toolbar.getRoot());
         toolbarHelper.setLeftImgVisible(true)
                 .setLeftImg(R.mipmap.back_icon_black, view -> finish())
