@@ -771,12 +771,12 @@ public class MediaPlayOnlineFragment extends MediaPlayFragment implements View.O
     public void onClick(View v) {
         int id = v.getId();
         // Each arrow key does nothing unless playing. Left, up, right and down pass 2, 0, 3 and 1
-        // to controlMove, and shade animations 1 to 4 in that order.
+        // to controlMove, and the shade animation of their own side.
         if (id == R.id.iv_ctr_left) {
             if(!isPlaying) {
                 return;
             }
-            mShadeLayout.startAnim(1);
+            mShadeLayout.startAnim(ShadeLayout.CTR_LEFT);
             setCtrReleaseDelay(mLeftCtr,R.drawable.sp_zuo_xz,R.drawable.sp_zuo);
             controlMove(2);
 
@@ -784,7 +784,7 @@ public class MediaPlayOnlineFragment extends MediaPlayFragment implements View.O
             if(!isPlaying) {
                 return;
             }
-            mShadeLayout.startAnim(2);
+            mShadeLayout.startAnim(ShadeLayout.CTR_TOP);
             setCtrReleaseDelay(mTopCtr,R.drawable.sp_shang_xz,R.drawable.sp_shang);
             controlMove(0);
 
@@ -792,7 +792,7 @@ public class MediaPlayOnlineFragment extends MediaPlayFragment implements View.O
             if(!isPlaying) {
                 return;
             }
-            mShadeLayout.startAnim(3);
+            mShadeLayout.startAnim(ShadeLayout.CTR_RIGHT);
             setCtrReleaseDelay(mRightCtr,R.drawable.sp_you_xz,R.drawable.sp_you);
             controlMove(3);
 
@@ -800,7 +800,7 @@ public class MediaPlayOnlineFragment extends MediaPlayFragment implements View.O
             if(!isPlaying) {
                 return;
             }
-            mShadeLayout.startAnim(4);
+            mShadeLayout.startAnim(ShadeLayout.CTR_BOTTOM);
             setCtrReleaseDelay(mBottomCtr,R.drawable.sp_xia_xz,R.drawable.sp_xia);
             controlMove(1);
         } else if (id == R.id.iv_live_play_center) {
