@@ -308,10 +308,10 @@ public class LechangeBindActivity extends BaseMvpActivity<ActivityLechangeBindBi
                             final AlertDialog dialog = (new AlertDialog.Builder(LechangeBindActivity.this)).setTitle(R.string.HZKLalarm_message_keyinput_dialog_title).setIcon(android.R.drawable.ic_dialog_info).setView(et).setPositiveButton(R.string.HZKLdialog_positive, (DialogInterface.OnClickListener)null).setNegativeButton(R.string.HZKLdialog_nagative, (DialogInterface.OnClickListener)null).create();
                             dialog.setCanceledOnTouchOutside(false);
                             dialog.show();
-                            // -1 is DialogInterface.BUTTON_POSITIVE. The click listener is
-                            // replaced after show(), because getButton returns null before that.
-                            // Replacing it keeps the dialog open when the input is empty.
-                            dialog.getButton(-1).setOnClickListener(new View.OnClickListener() {
+                            // The click listener is replaced after show(), because getButton
+                            // returns null before that. Replacing it keeps the dialog open when
+                            // the input is empty.
+                            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View view) {
                                     if (TextUtils.isEmpty(et.getText())) {
                                         ToastUtils.show("Input can't be empty");
@@ -483,9 +483,8 @@ public class LechangeBindActivity extends BaseMvpActivity<ActivityLechangeBindBi
     /**开始配置*/
     private void startConfig() {
         this.getWifiCapabilities(this.ssid);
-        // 60000 ms matches CONFIG_WIFI_TIMEOUT_TIME. It is posted before the broadcast starts, so
-        // the timeout always covers it.
-        this.mHandler.postDelayed(this.progressRun, 60000L);
+        // It is posted before the broadcast starts, so the timeout always covers it.
+        this.mHandler.postDelayed(this.progressRun, CONFIG_WIFI_TIMEOUT_TIME);
         LCOpenSDK_ConfigWifi.configWifiStart(this.sn, this.ssid, this.ssidPwd, "", LCSmartConfig.ConfigType.LCConfigWifi_Type_ALL, true, 11000, 1);
         // The search runs alongside the Wi-Fi broadcast for CONFIG_SEARCH_DEVICE_TIME (60 s).
         this.searchDevice(CONFIG_SEARCH_DEVICE_TIME);
