@@ -88,7 +88,7 @@ public class MediaPlayOnlineFragment extends MediaPlayFragment implements View.O
     private ImageView mShotScreen;//截图展示
     private ImageView mLiveCenterPlay; //中间播放键
 
-    private int bateMode = 0; //码流
+    private int bateMode = MediaMain; //码流
     private boolean isPlaying;
     private boolean isRecord;
     private boolean isOpenSound;
@@ -816,13 +816,13 @@ public class MediaPlayOnlineFragment extends MediaPlayFragment implements View.O
                 stopTalk();
             }
             // 切换视频分辨率
-            if (bateMode == 0) {
-                bateMode = 1;
+            if (bateMode == MediaMain) {
+                bateMode = MediaAssist;
                 mLiveMode.setImageResource(R.drawable.lechange_biao_screen);
                 mLiveModeTv.setText(getString(R.string.video_bq));
                 play(R.string.video_monitor_change_stream_normal);
-            } else if (bateMode == 1) {
-                bateMode = 0;
+            } else if (bateMode == MediaAssist) {
+                bateMode = MediaMain;
                 mLiveMode.setImageResource(R.drawable.lechange_high_screen);
                 mLiveModeTv.setText(getString(R.string.video_gq));
                 play(R.string.video_monitor_change_stream_hd);
