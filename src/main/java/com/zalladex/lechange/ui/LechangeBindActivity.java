@@ -235,7 +235,7 @@ public class LechangeBindActivity extends BaseMvpActivity<ActivityLechangeBindBi
                         .setPositiveButton(R.string.HZKLdialog_positive, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 key = et.getText().toString();
-                                if(!StringUtils.isTest(key)){
+                                if(!StringUtils.isValidDevicePassword(key)){
                                     ToastUtils.show("设备密码不符合格式");
                                     initDevice(deviceInitInfo, initMode, deviceId);
                                     return;

@@ -7,7 +7,7 @@ public class StringUtils {
     /**
      * A device password: 8 to 32 characters, a mix of at least two of digits, letters and symbols.
      */
-    public static boolean isTest(String s) {
+    public static boolean isValidDevicePassword(String s) {
         if (s == null || s.length() < 8 || s.length() > 32) {
             return false;
         }
