@@ -158,11 +158,11 @@ public class MemberListActivity extends BaseMvpActivity<ActivityMemberListBindin
     }
 
     @Override
-    public void deleteMemberSuccess(Object data, int position) {
+    public void deleteMemberSuccess(Object data, int token) {
         mBinding.swipeLayout.setRefreshing(false);
         // Skips a member no longer in the adapter's list, e.g. after a refresh replaced it.
-        MemberBean bean = mPendingDeletes.get(position);
-        mPendingDeletes.remove(position);
+        MemberBean bean = mPendingDeletes.get(token);
+        mPendingDeletes.remove(token);
         int index = mAdapter.getData().indexOf(bean);
         if (index < 0) {
             return;
