@@ -31,7 +31,7 @@ public class LoginMainPresenter extends BasePresenterImpl<LoginMainModel, ILogin
      * the LoginInfo goes to loginSuccess, and any failure goes to loginError.
      */
     public void pwdLogin(String phone, String passwd, Integer device) {
-        ((LoginMainModel) mode).pwdLogin(phone, passwd, device)
+        mode.pwdLogin(phone, passwd, device)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

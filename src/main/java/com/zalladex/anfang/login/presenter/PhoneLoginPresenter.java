@@ -29,7 +29,7 @@ public class PhoneLoginPresenter extends BasePresenterImpl<PhoneLoginModel, IPho
      * handed unchanged to getVerifyCodeSuccess, and failures go to getVerifyCodeFailed.
      */
     public void getVerification(String phoneNumber) {
-        ((PhoneLoginModel) mode).getVerification(phoneNumber)
+        mode.getVerification(phoneNumber)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -52,7 +52,7 @@ public class PhoneLoginPresenter extends BasePresenterImpl<PhoneLoginModel, IPho
      * loginError.
      */
     public void phoneLogin(String mobile, String code, String password, Integer device) {
-        ((PhoneLoginModel) mode).phoneLogin(mobile, code, password, device)
+        mode.phoneLogin(mobile, code, password, device)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, this.mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

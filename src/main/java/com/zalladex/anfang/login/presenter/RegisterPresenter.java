@@ -25,7 +25,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterModel, IRegiste
      * onFailed passes the throwable's message to the toast, as register does.
      */
     public void getVerification(String phoneNumber) {
-        ((RegisterModel) mode).getVerification(phoneNumber)
+        mode.getVerification(phoneNumber)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<String>() {
@@ -46,7 +46,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterModel, IRegiste
      * toast showing e.getMsg().
      */
     public void register(String mobile, String code, String password, String invitationCode) {
-        ((RegisterModel) mode).register(mobile, code, password, invitationCode)
+        mode.register(mobile, code, password, invitationCode)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<Object>() {

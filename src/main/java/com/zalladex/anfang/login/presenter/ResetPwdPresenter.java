@@ -24,7 +24,7 @@ public class ResetPwdPresenter extends BasePresenterImpl<ResetPwdModel, IResetPw
      * getVerifyCodeSuccess, and failures go to getVerifyCodeFailed.
      */
     public void getVerification(String phoneNumber) {
-        ((ResetPwdModel) mode).getVerification(phoneNumber)
+        mode.getVerification(phoneNumber)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -46,7 +46,7 @@ public class ResetPwdPresenter extends BasePresenterImpl<ResetPwdModel, IResetPw
      * reaches resetPwdSuccess untyped, and errors reach resetPwdError.
      */
     public void resetPwd(String phoneNumber, String code, String password, String userType) {
-        ((ResetPwdModel) mode).resetPwd(phoneNumber, code, password, userType)
+        mode.resetPwd(phoneNumber, code, password, userType)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
