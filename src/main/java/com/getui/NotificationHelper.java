@@ -143,7 +143,7 @@ public class NotificationHelper {
 
         // Ongoing and not auto-cancelled, so it stays until code cancels it. The full-screen
         // intent is marked high priority.
-        Notification notification = new Notification.Builder(context, "notification_id")
+        return new Notification.Builder(context, "notification_id")
                 .setStyle(new Notification.DecoratedCustomViewStyle())
                 .setSmallIcon(R.mipmap.push)
                 .setContentTitle(caller)
@@ -159,9 +159,6 @@ public class NotificationHelper {
                 .setColor(context.getColor(com.galdarix.R.color.color_fb8d31))
                 .setFullScreenIntent(intent, true)
                 .setCustomHeadsUpContentView(rv).build();
-
-
-        return notification;
 
 
     }

@@ -40,8 +40,7 @@ public class VisitedFragment extends BaseFragment<VisitRecordsPresenter> impleme
     private List<VisitRecordBean> visitRecordList = new ArrayList<>();
 
     public static VisitedFragment newInstance() {
-        VisitedFragment fragment = new VisitedFragment();
-        return fragment;
+        return new VisitedFragment();
     }
 
     @Override

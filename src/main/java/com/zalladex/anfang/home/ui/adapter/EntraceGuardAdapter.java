@@ -129,8 +129,7 @@ public class EntraceGuardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.circle_layout_image, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -164,8 +163,7 @@ public class EntraceGuardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * This class never writes the value.
      */
     public int getCurrentPosition() {
-        int position = mContext.getSharedPreferences("entrance_position", Context.MODE_PRIVATE).getInt("current_position", 0);
-        return position;
+        return mContext.getSharedPreferences("entrance_position", Context.MODE_PRIVATE).getInt("current_position", 0);
     }
 
     private class ViewHolder extends RecyclerView.ViewHolder {

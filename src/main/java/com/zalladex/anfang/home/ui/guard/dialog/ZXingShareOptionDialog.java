@@ -197,8 +197,7 @@ public class ZXingShareOptionDialog extends Dialog implements View.OnClickListen
             mon = month + "";
         }
         String dat1 = dat_add + "";
-        String date = year + "-" + mon + "-" + dat1;
-        return date;
+        return year + "-" + mon + "-" + dat1;
     }
 
     @Override

@@ -164,8 +164,7 @@ public class ZXingShareOptionDialogFragment extends DialogFragment implements Vi
             mon = month + "";
         }
         String dat1 = dat_add + "";
-        String date = year + "-" + mon + "-" + dat1;
-        return date;
+        return year + "-" + mon + "-" + dat1;
     }
 
     @Override
