@@ -10,7 +10,7 @@ import com.zalladex.nayun.http.ExceptionHandler;
 public interface SettingContact {
 
     interface SettingContactPresenter extends IMvpPresenter {
-        void loginout(String userId, String authorization);
+        void loginout(String clientId, String userId);
 
     }
 

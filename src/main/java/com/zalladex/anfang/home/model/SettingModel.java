@@ -25,12 +25,12 @@ public class SettingModel extends BaseModel<SettingContact.SettingContactPresent
         super(presenter);
     }
 
-    public Observable<BaseResponse<Object>> postLoginout(String userId, String clientId) {
+    public Observable<BaseResponse<Object>> postLoginout(String clientId, String userId) {
 
         JSONObject object = new JSONObject();
         try {
-            object.put("clientId", userId);
-            object.put("userId", clientId);
+            object.put("clientId", clientId);
+            object.put("userId", userId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

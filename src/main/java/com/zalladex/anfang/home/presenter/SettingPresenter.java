@@ -23,8 +23,8 @@ public class SettingPresenter extends BasePresenterImpl<SettingModel, SettingCon
      * the result check. The reply body is passed to the view untyped.
      */
     @Override
-    public void loginout(String userId,String authorization) {
-        mode.postLoginout(userId,authorization).compose(new ResponseTransformer.SchedulersTransformer<>())
+    public void loginout(String clientId,String userId) {
+        mode.postLoginout(clientId,userId).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<Object>() {
