@@ -45,21 +45,21 @@ public class AddDeviceModel extends BaseModel<IAddDeviceContact.IAddDevicePresen
 
     /**
      * Goes to the Brivaro service, not the common API, so the result is a bare YikangacceptSB rather
-     * than a BaseResponse. Arguments are passed on in the order productSn, userId, deviceId.
+     * than a BaseResponse. Arguments are passed on in the order uid, token, shareToken.
      */
-    public Observable<YikangacceptSB> acceptsb(String userId, String productSn, String deviceId) {
-        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).acceptsb(productSn, userId, deviceId);
+    public Observable<YikangacceptSB> acceptsb(String token, String uid, String shareToken) {
+        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).acceptsb(uid, token, shareToken);
     }
 
-    public Observable<BaseResponse<Object>> deviceshare(String userId, String productSn, String deviceId) {
+    public Observable<BaseResponse<Object>> deviceshare(String deviceCode, String productSn, String userId) {
         JSONObject object = new JSONObject();
 
         try {
             JSONArray array = new JSONArray();
             // Wrapped in a one-element array because "sharedUserIds" is sent as a JSON list.
-            array.put(deviceId);
+            array.put(userId);
 
-            object.put("deviceCode", userId);
+            object.put("deviceCode", deviceCode);
             object.put("productSn", productSn);
             object.put("sharedUserIds", array);
         } catch (JSONException e) {

@@ -42,11 +42,11 @@ public class EGuardModel extends BaseModel<IEGuardContact.IEGuardPresenter> {
     }
 
 
-    public Observable<BaseResponse<List<HouseInfo>>> getMyHouse(String departmentType) {
+    public Observable<BaseResponse<List<HouseInfo>>> getMyHouse(String houseId) {
         JSONObject object = new JSONObject();
         try {
             // The argument is sent under "house_id".
-            object.put("house_id", departmentType);
+            object.put("house_id", houseId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -37,8 +37,8 @@ public class MineModel extends BaseModel<IMineContact.IMinePresenter> {
     /**
      * The argument goes to the service directly, with no JSON body.
      */
-    public Observable<BaseResponse<List<HouseProperty>>> getHouseList(String departmentType) {
-        return CommonNetworkApi.getInstance().createService(IMineApiService.class).getHouseList(departmentType);
+    public Observable<BaseResponse<List<HouseProperty>>> getHouseList(String userId) {
+        return CommonNetworkApi.getInstance().createService(IMineApiService.class).getHouseList(userId);
     }
 
 
@@ -46,12 +46,12 @@ public class MineModel extends BaseModel<IMineContact.IMinePresenter> {
      * Arguments map to keys by position: the first to "familyId", the second to "houseId" and the
      * third to "residentialEstateId".
      */
-    public Observable<BaseResponse<HouseOwnerInfo>> changeWorkspace(String deviceNo, String arTypePrefix, String wxAppId) {
+    public Observable<BaseResponse<HouseOwnerInfo>> changeWorkspace(String familyId, String houseId, String residentialEstateId) {
         JSONObject object = new JSONObject();
         try {
-            object.put("familyId", deviceNo);
-            object.put("houseId", arTypePrefix);
-            object.put("residentialEstateId", wxAppId);
+            object.put("familyId", familyId);
+            object.put("houseId", houseId);
+            object.put("residentialEstateId", residentialEstateId);
         } catch (JSONException e) {
             // If a put fails, the request is still sent with only the keys set so far.
             e.printStackTrace();

@@ -113,12 +113,12 @@ public class EGuardPresenter extends BasePresenterImpl<EGuardModel, IEGuardConta
     }
 
     /**
-     * getTempPassword and getQrCode take the same five arguments in the same order, with type as
+     * getTempPassword and getQrCode take the same five arguments in the same order, with cnt as
      * an int and the ids as strings. They differ only in the model call and in which pair of view
      * callbacks receives the outcome.
      */
-    public void getTempPassword(int type, String pwdName, String communityId, String doorId,String ownerId) {
-        mode.getTempPassword(type,pwdName,communityId,doorId,ownerId)
+    public void getTempPassword(int cnt, String deviceSn, String effectiveDate, String estateIp,String systemPrefix) {
+        mode.getTempPassword(cnt,deviceSn,effectiveDate,estateIp,systemPrefix)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<TempPwdInfo>() {
@@ -138,8 +138,8 @@ public class EGuardPresenter extends BasePresenterImpl<EGuardModel, IEGuardConta
      * Same argument order as getTempPassword. The result comes back as a QrCodeInfo and goes to
      * getQrCodeSuccess.
      */
-    public void getQrCode(int type, String pwdName, String communityId, String doorId,String ownerId) {
-        mode.getQrCode(type,pwdName,communityId,doorId,ownerId)
+    public void getQrCode(int cnt, String deviceSn, String effectiveDate, String estateIp,String systemPrefix) {
+        mode.getQrCode(cnt,deviceSn,effectiveDate,estateIp,systemPrefix)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<QrCodeInfo>() {
