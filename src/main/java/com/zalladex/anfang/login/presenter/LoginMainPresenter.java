@@ -30,8 +30,8 @@ public class LoginMainPresenter extends BasePresenterImpl<LoginMainModel, ILogin
      * The chain runs scheduling first, then the loading dialog, then result unwrapping. On success
      * the LoginInfo goes to loginSuccess, and any failure goes to loginError.
      */
-    public void pwdLogin(String phone, String passwd, Integer device) {
-        mode.pwdLogin(phone, passwd, device)
+    public void pwdLogin(String phone, String passwd, Integer userType) {
+        mode.pwdLogin(phone, passwd, userType)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

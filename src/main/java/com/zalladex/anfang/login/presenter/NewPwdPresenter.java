@@ -9,7 +9,8 @@ import com.zalladex.nayun.http.ICallback;
 import com.zalladex.nayun.http.ResponseTransformer;
 
 /**
- * Presenter for setting a new password. Unlike the login presenters, it takes device as a String.
+ * Presenter for setting a new password. Unlike the login presenters, its last argument is
+ * userId, a String.
  */
 public class NewPwdPresenter extends BasePresenterImpl<NewPwdModel, INewPwdContact.INewPwdView>
         implements INewPwdContact.INewPwdPresenter{
@@ -26,8 +27,8 @@ public class NewPwdPresenter extends BasePresenterImpl<NewPwdModel, INewPwdConta
      * Uses the same transformer order as the other presenters and shows the loading dialog. The
      * result reaches updatePwdSuccess untyped, and errors reach updatePwdError.
      */
-    public void updatePwd(String phone, String verificationCode, String password, String device) {
-        mode.updatePwd(phone, verificationCode, password, device)
+    public void updatePwd(String phone, String oldPwd, String newPwd, String userId) {
+        mode.updatePwd(phone, oldPwd, newPwd, userId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

@@ -47,12 +47,12 @@ public class PhoneLoginPresenter extends BasePresenterImpl<PhoneLoginModel, IPho
     }
 
     /**
-     * Logs in with mobile, code and password. Here this.mode and mode name the same field. Success
+     * Logs in with mobile, code and verificationId. Here this.mode and mode name the same field. Success
      * yields a LoginInfo, as in password login, so both screens report through loginSuccess and
      * loginError.
      */
-    public void phoneLogin(String mobile, String code, String password, Integer device) {
-        mode.phoneLogin(mobile, code, password, device)
+    public void phoneLogin(String mobile, String code, String verificationId, Integer userType) {
+        mode.phoneLogin(mobile, code, verificationId, userType)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, this.mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

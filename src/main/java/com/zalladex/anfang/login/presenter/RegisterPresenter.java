@@ -42,11 +42,11 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterModel, IRegiste
     }
 
     /**
-     * invitationCode is forwarded exactly as given. On failure the view gets no callback, only a
+     * password is forwarded exactly as given. On failure the view gets no callback, only a
      * toast showing e.getMsg().
      */
-    public void register(String mobile, String code, String password, String invitationCode) {
-        mode.register(mobile, code, password, invitationCode)
+    public void register(String mobile, String verificationId, String verificationCode, String password) {
+        mode.register(mobile, verificationId, verificationCode, password)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<Object>() {

@@ -42,11 +42,11 @@ public class ResetPwdPresenter extends BasePresenterImpl<ResetPwdModel, IResetPw
     }
 
     /**
-     * userType is forwarded as a String along with the phone, code and password. The result
+     * verificationId is forwarded as a String along with the phone, password and code. The result
      * reaches resetPwdSuccess untyped, and errors reach resetPwdError.
      */
-    public void resetPwd(String phoneNumber, String code, String password, String userType) {
-        mode.resetPwd(phoneNumber, code, password, userType)
+    public void resetPwd(String phoneNumber, String password, String verificationCode, String verificationId) {
+        mode.resetPwd(phoneNumber, password, verificationCode, verificationId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

@@ -42,11 +42,11 @@ public class VerifyPhonePresenter extends BasePresenterImpl<VerifyPhoneModel, IV
     }
 
     /**
-     * Submits mobile and code for checking. The Boolean reaches checkOldPhoneSuccess unchanged,
+     * Submits code and verificationId for checking. The Boolean reaches checkOldPhoneSuccess unchanged,
      * because this presenter never inspects it.
      */
-    public void checkOldPhone(String mobile, String code) {
-        mode.checkOldPhone(mobile, code)
+    public void checkOldPhone(String verificationCode, String verificationId) {
+        mode.checkOldPhone(verificationCode, verificationId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
