@@ -58,7 +58,7 @@ public interface IOriginalHomeContact {
     }
 
     interface IOriginalHomePresenter extends IMvpPresenter {
-        void getHouseList(String familyCode);
+        void getHouseList(String userId);
 
         void changeWorkspace(String familyId, String houseId, String residentialEstateId);
 

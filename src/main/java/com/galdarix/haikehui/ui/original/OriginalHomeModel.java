@@ -33,8 +33,8 @@ public class OriginalHomeModel extends BaseModel<IOriginalHomeContact.IOriginalH
     }
 
     /**获取业主房屋列表*/
-    public Observable<BaseResponse<List<HouseProperty>>> getHouseList(String familyCode){
-        return CommonNetworkApi.getInstance().createService(IMineApiService.class).getHouseList(familyCode);
+    public Observable<BaseResponse<List<HouseProperty>>> getHouseList(String userId){
+        return CommonNetworkApi.getInstance().createService(IMineApiService.class).getHouseList(userId);
     }
 
     /**

@@ -31,11 +31,11 @@ public class OriginalHomePresenter extends BasePresenterImpl<OriginalHomeModel, 
     }
 
     @Override
-    public void getHouseList(String familyCode) {
+    public void getHouseList(String userId) {
 
         // ResultTransformer has to come before subscribe. The observable emits BaseResponse<T>,
         // but the callback expects the unwrapped T.
-        mode.getHouseList(familyCode)
+        mode.getHouseList(userId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<List<HouseProperty>>() {
