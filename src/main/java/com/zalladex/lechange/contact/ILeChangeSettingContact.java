@@ -13,9 +13,9 @@ public interface ILeChangeSettingContact {
      */
     interface ILeChangeSettingPresenter extends IMvpPresenter {
         /**
-         * The nickname and type arrive in the same callback as the token.
+         * The device code and type arrive in the same callback as the token.
          */
-        void getUserTokenSuccess(UserToken bean,String nickName, int Type);
+        void getUserTokenSuccess(UserToken bean,String deviceCode, int Type);
 
         void getUserTokenError(ExceptionHandler.ResponseThrowable responseThrowable);
 
@@ -40,7 +40,7 @@ public interface ILeChangeSettingContact {
     }
 
     interface ILeChangeSettingView extends IMvpView {
-        void getUserTokenSuccess(UserToken bean,String nickName, int Type);
+        void getUserTokenSuccess(UserToken bean,String deviceCode, int Type);
 
         void getUserTokenError(ExceptionHandler.ResponseThrowable responseThrowable);
 

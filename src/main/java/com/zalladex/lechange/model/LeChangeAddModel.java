@@ -25,13 +25,13 @@ public class LeChangeAddModel extends BaseModel<ILeChangeAddContact.ILeChangeAdd
         super(presenter);
     }
 
-    public Observable<BaseResponse<Boolean>> bindDevice(String sn, String serial, String token) {
-        return CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).bindDevice(sn, serial, token);
+    public Observable<BaseResponse<Boolean>> bindDevice(String token, String deviceId, String code) {
+        return CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).bindDevice(token, deviceId, code);
     }
 
-    public Observable<BaseResponse<DeviceOnlineBean>> getDeviceOnlineState(String deviceCode, String sn) {
+    public Observable<BaseResponse<DeviceOnlineBean>> getDeviceOnlineState(String token, String deviceId) {
         // the service takes the arguments in reverse order
-        return CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).getDeviceOnlineState(sn, deviceCode);
+        return CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).getDeviceOnlineState(deviceId, token);
     }
 
     public Observable<BaseResponse<Boolean>> deviceBindUser(String deviceCode, String deviceName, String productFCode, String productPic, String productPlatform, String productSCode, String productSn) {

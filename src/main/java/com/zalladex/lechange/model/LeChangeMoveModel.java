@@ -20,9 +20,9 @@ public class LeChangeMoveModel extends BaseModel<ILeChangeMoveContact.ILeChangeM
     /**
      * All five arguments pass straight through in the same order.
      */
-    public Observable<BaseResponse<Object>> controlMovePTZ(String ptzOperator,String channelId,int type,String token,String serialNo) {
+    public Observable<BaseResponse<Object>> controlMovePTZ(String channelId,String deviceId,int duration,String operation,String token) {
         return CommonNetworkApi.getInstance().createService(ILeChangeApiService.class)
-                .controlMovePTZ(ptzOperator, channelId, type, token, serialNo);
+                .controlMovePTZ(channelId, deviceId, duration, operation, token);
     }
 
 }

@@ -29,8 +29,8 @@ public class LeChangeSettingModel extends BaseModel<ILeChangeSettingContact.ILeC
         super(presenter);
     }
 
-    public void unBindLeChange(String deviceCode, String productSn) {
-        Observable<BaseResponse<Boolean>> observable = CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).unBindLeChange(deviceCode, productSn);
+    public void unBindLeChange(String deviceCode, String token) {
+        Observable<BaseResponse<Boolean>> observable = CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).unBindLeChange(deviceCode, token);
         // The ResultTransformer turns the BaseResponse stream into its data, so the callback
         // receives the bare Boolean rather than the wrapper.
         observable.compose(new ResponseTransformer.SchedulersTransformer<>())
@@ -56,8 +56,8 @@ public class LeChangeSettingModel extends BaseModel<ILeChangeSettingContact.ILeC
      * position is never sent to the server. It is only handed back through deviceUnbindSuccess,
      * and deviceUnbindError does not get it.
      */
-    public void deviceUnbind(String serialNo, String productSn, int position) {
-        Observable<BaseResponse<Boolean>> observable = CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).deviceUnbind(serialNo, productSn);
+    public void deviceUnbind(String deviceCode, String productSn, int position) {
+        Observable<BaseResponse<Boolean>> observable = CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).deviceUnbind(deviceCode, productSn);
         observable.compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(this, new ICallback<Boolean>() {
@@ -98,8 +98,8 @@ public class LeChangeSettingModel extends BaseModel<ILeChangeSettingContact.ILeC
                 }));
     }
 
-    public void restartDevice(String deviceCode, String serialNo) {
-        Observable<BaseResponse<Boolean>> observable = CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).restartDevice(deviceCode, serialNo);
+    public void restartDevice(String deviceCode, String token) {
+        Observable<BaseResponse<Boolean>> observable = CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).restartDevice(deviceCode, token);
         observable.compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(this, new ICallback<Boolean>() {
@@ -117,14 +117,13 @@ public class LeChangeSettingModel extends BaseModel<ILeChangeSettingContact.ILeC
                 }));
     }
 
-    public void updateNickName(String deviceCode, String deviceName, String serialNo) {
+    public void updateNickName(String deviceCode, String deviceName, String productSn) {
         JSONObject param = new JSONObject();
         try {
             param.put("deviceCode", deviceCode);
-            // The server field is newDeviceName, not deviceName, and productSn is filled from
-            // serialNo.
+            // The server field is newDeviceName, not deviceName.
             param.put("newDeviceName", deviceName);
-            param.put("productSn", serialNo);
+            param.put("productSn", productSn);
         } catch (JSONException e) {
             // A failed put is only logged. The update is still sent with the keys added so far.
             e.printStackTrace();

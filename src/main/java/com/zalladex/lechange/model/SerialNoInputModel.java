@@ -26,8 +26,8 @@ public class SerialNoInputModel extends BaseModel<ISerialNoInputContact.ISerialN
         return CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).getUserToken(account);
     }
 
-    public Observable<BaseResponse<PhoneEntity>> userBindNoSms(String serialNo) {
-        return CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).userBindNoSms(serialNo);
+    public Observable<BaseResponse<PhoneEntity>> userBindNoSms(String account) {
+        return CommonNetworkApi.getInstance().createService(ILeChangeApiService.class).userBindNoSms(account);
     }
 
 }

@@ -25,17 +25,17 @@ public class LeChangeMovePresenter extends BasePresenterImpl<LeChangeMoveModel, 
 
     /**
      * 控制设备移动
-     * @param deviceID  设备编码
-     * @param channelID 通道号
+     * @param channelId 通道号
+     * @param deviceId  设备编码
+     * @param duration  持续时间
      * @param operation 操作类型
-     * @param dstX      水平坐标
-     * @param dstY      垂直坐标
+     * @param token     用户 token
      */
-    public void controlMovePTZ(String deviceID, String channelID, int operation, String dstX, String dstY) {
+    public void controlMovePTZ(String channelId, String deviceId, int duration, String operation, String token) {
         // The transformers are applied in this order before subscribing: scheduling, then a
         // loading dialog tied to mode and v, then ResultTransformer. The outcome reaches the view
         // only through the callback below.
-        mode.controlMovePTZ(deviceID, channelID, operation, dstX, dstY)
+        mode.controlMovePTZ(channelId, deviceId, duration, operation, token)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

@@ -24,10 +24,10 @@ public class LeChangePresenter extends BasePresenterImpl<LeChangeAddModel, ILeCh
         return new LeChangeAddModel(this);
     }
 
-    public void getDeviceOnlineState(String deviceId, String mobilePhone) {
+    public void getDeviceOnlineState(String token, String deviceId) {
         // A loading dialog is composed here. The view receives the DeviceOnlineBean exactly as the
         // callback delivers it.
-        mode.getDeviceOnlineState(deviceId, mobilePhone)
+        mode.getDeviceOnlineState(token, deviceId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -44,10 +44,10 @@ public class LeChangePresenter extends BasePresenterImpl<LeChangeAddModel, ILeCh
                 }));
     }
 
-    public void bindDevice(String mobilePhone, String deviceCode, String productSn) {
+    public void bindDevice(String token, String deviceId, String code) {
         // Unlike the other two requests in this class, this chain composes no LoadingDialog. So
         // the call itself puts no loading dialog on screen.
-        mode.bindDevice(mobilePhone, deviceCode, productSn)
+        mode.bindDevice(token, deviceId, code)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<Boolean>() {
@@ -63,11 +63,11 @@ public class LeChangePresenter extends BasePresenterImpl<LeChangeAddModel, ILeCh
                 }));
     }
 
-    public void deviceBindUser(String mobilePhone, String deviceCode, String productSn,
-                               String nickName, String deviceType, String channelId, String channelName) {
+    public void deviceBindUser(String deviceCode, String deviceName, String productFCode,
+                               String productPic, String productPlatform, String productSCode, String productSn) {
         // All seven arguments are Strings and go to the model in this exact order. Swapping two of
         // them still compiles, so callers must keep the order themselves.
-        mode.deviceBindUser(mobilePhone, deviceCode, productSn, nickName, deviceType, channelId, channelName)
+        mode.deviceBindUser(deviceCode, deviceName, productFCode, productPic, productPlatform, productSCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

@@ -25,33 +25,33 @@ public class LeChangeSettingPresenter extends BasePresenterImpl<LeChangeSettingM
     }
 
 
-    public void unBindLeChange(String mobilePhone, String phoneToken) {
-        mode.unBindLeChange(mobilePhone, phoneToken);
+    public void unBindLeChange(String deviceCode, String token) {
+        mode.unBindLeChange(deviceCode, token);
     }
 
-    public void deviceUnbind(String mobilePhone, String deviceCode, int position) {
+    public void deviceUnbind(String deviceCode, String productSn, int position) {
         // position is not read here. It comes back unchanged in deviceUnbindSuccess.
-        mode.deviceUnbind(mobilePhone, deviceCode, position);
+        mode.deviceUnbind(deviceCode, productSn, position);
     }
 
-    public void restartDevice(String mobilePhone, String phoneToken) {
-        mode.restartDevice(mobilePhone, phoneToken);
+    public void restartDevice(String deviceCode, String token) {
+        mode.restartDevice(deviceCode, token);
     }
 
-    public void getUserToken(String mobilePhone, String deviceId, int operation) {
+    public void getUserToken(String mobilePhone, String deviceCode, int operation) {
         // operation returns to the view as type in getUserTokenSuccess. The settings screen passes
         // 1 for deleting a device and 2 for restarting it.
-        mode.getUserToken(mobilePhone, deviceId, operation);
+        mode.getUserToken(mobilePhone, deviceCode, operation);
     }
 
-    public void updateDeviceName(String mobilePhone, String nickName, String deviceCode) {
+    public void updateDeviceName(String deviceCode, String nickName, String productSn) {
         // A null or empty name stops here with a toast, and no request is sent. A name made only
         // of spaces is not empty, so it passes.
         if (TextUtils.isEmpty(nickName)){
             ToastUtils.show("设备名称不能为空");
             return;
         }
-        mode.updateNickName(mobilePhone, nickName, deviceCode);
+        mode.updateNickName(deviceCode, nickName, productSn);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class LeChangeSettingPresenter extends BasePresenterImpl<LeChangeSettingM
     }
 
     @Override
-    public void getUserTokenSuccess(UserToken result, String mobilePhone,int type) {
-        v.getUserTokenSuccess(result, mobilePhone, type);
+    public void getUserTokenSuccess(UserToken result, String deviceCode,int type) {
+        v.getUserTokenSuccess(result, deviceCode, type);
     }
 
     @Override

@@ -38,9 +38,9 @@ public class SerialNoInputPresenter extends BasePresenterImpl<SerialNoInputModel
                 }));
     }
 
-    public void userBindNoSms(String userToken) {
-        // userToken goes to the model exactly as given. Nothing here checks it for null or empty.
-        mode.userBindNoSms(userToken)
+    public void userBindNoSms(String mobilePhone) {
+        // mobilePhone goes to the model exactly as given. Nothing here checks it for null or empty.
+        mode.userBindNoSms(mobilePhone)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

@@ -132,13 +132,13 @@ public class LeChangeSettingActivity extends BaseMvpActivity<ActivityLechangeSet
     }
 
     @Override
-    public void getUserTokenSuccess(UserToken result, String mobilePhone,int type) {
+    public void getUserTokenSuccess(UserToken result, String deviceCode,int type) {
         // A null token ends the chain with no message. Any type other than 1 or 2 is also ignored.
         if (result == null) return;
         if (type == 1){
-            presenter.unBindLeChange(mobilePhone, result.getUserToken());
+            presenter.unBindLeChange(deviceCode, result.getUserToken());
         } else if (type == 2){
-            presenter.restartDevice(mobilePhone, result.getUserToken());
+            presenter.restartDevice(deviceCode, result.getUserToken());
         }
     }
 
