@@ -80,7 +80,7 @@ public interface IVoteApiService {
 
     /**
      * Several keys differ from their parameters. helperTelephone goes as "telephone", helperIdCard
-     * as "idCard", houseId as "address", ownerIdCard as "idNumber" and houseAddress as "house".
+     * as "idCard", helperHouseAddress as "address", ownerIdCard as "idNumber" and houseId as "house".
      * Swapping arguments of equal type compiles but sends wrong data.
      */
     @FormUrlEncoded
@@ -97,11 +97,11 @@ public interface IVoteApiService {
                                                @Field("housePicture") String housePicture,
                                                @Field("idBack") String idCardBack,
                                                @Field("idFront") String idCardFront,
-                                               @Field("address") String houseId,
+                                               @Field("address") String helperHouseAddress,
                                                @Field("helperRole") String helperRole,
                                                @Field("idNumber") String ownerIdCard,
                                                @Field("type") String type,
-                                               @Field("house") String houseAddress,
+                                               @Field("house") String houseId,
                                                @Field("houseArea") Integer houseArea);
 
     /**

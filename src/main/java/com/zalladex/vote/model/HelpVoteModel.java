@@ -29,11 +29,11 @@ public class HelpVoteModel extends BaseModel<IHelpVoteContact.IHelpVotePresenter
         return CommonNetworkApi.getInstance().createService(IVoteApiService.class).checkIsHouseOwner(param);
     }
 
-    public Observable<BaseResponse<String>> checkVoteStatus(String voterId, String voterName, String pushObject) {
-        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).checkVoteStatus(voterId, voterName, pushObject);
+    public Observable<BaseResponse<String>> checkVoteStatus(String userId, String voteId, String idCard) {
+        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).checkVoteStatus(userId, voteId, idCard);
     }
 
-    public Observable<BaseResponse<List<HouseInfo>>> subordinate(String communityId, String userId) {
-        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).subordinate(communityId, userId);
+    public Observable<BaseResponse<List<HouseInfo>>> subordinate(String field, String residentialEstateId) {
+        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).subordinate(field, residentialEstateId);
     }
 }

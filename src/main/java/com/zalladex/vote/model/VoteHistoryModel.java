@@ -20,7 +20,7 @@ public class VoteHistoryModel extends BaseModel<IVoteHistoryContact.IVoteHistory
         super(presenter);
     }
 
-    public Observable<BaseResponse<List<VoteHistoryBean>>> getVoteHistory(String voteId, String userName) {
-        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).getVoteHistory(voteId, userName);
+    public Observable<BaseResponse<List<VoteHistoryBean>>> getVoteHistory(String userId, String voteId) {
+        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).getVoteHistory(userId, voteId);
     }
 }

@@ -22,23 +22,23 @@ public class VoteListModel extends BaseModel<IVoteListContact.IVoteListPresenter
         super(presenter);
     }
 
-    public Observable<BaseResponse<List<VoterInfoBean>>> getVoterInfo(String voterId) {
-        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).getVoterInfo(voterId);
+    public Observable<BaseResponse<List<VoterInfoBean>>> getVoterInfo(String houseId) {
+        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).getVoterInfo(houseId);
     }
 
     /**
      * pageNo, pageSize and status are boxed and forwarded as given, null included.
      */
-    public Observable<BaseResponse<PageResult<VoteRecordBean>>> getVoteList(String projectId, Integer pageNo, Integer pageSize, Integer status, String name) {
-        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).getVoteList(projectId, pageNo, pageSize, status);
+    public Observable<BaseResponse<PageResult<VoteRecordBean>>> getVoteList(String communityId, Integer pageNo, Integer pageSize, Integer status, String ownerCard) {
+        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).getVoteList(communityId, pageNo, pageSize, status);
     }
 
     /**
      * This is the same request as VoteQuestionnaireModel.checkUserVoteStatus. The argument order
-     * is project, vote, voter.
+     * is user, vote, id card.
      */
-    public Observable<BaseResponse<Boolean>> checkUserVoteStatus(String projectId, String voteId, String voterId) {
-        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).checkUserVoteStatus(projectId, voteId, voterId);
+    public Observable<BaseResponse<Boolean>> checkUserVoteStatus(String userId, String voteId, String idCard) {
+        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).checkUserVoteStatus(userId, voteId, idCard);
     }
 
     /**

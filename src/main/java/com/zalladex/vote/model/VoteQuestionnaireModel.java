@@ -21,20 +21,20 @@ public class VoteQuestionnaireModel extends BaseModel<IVoteQuestionnaireContact.
         super(presenter);
     }
 
-    public Observable<BaseResponse<List<VoterInfoBean>>> getHouseArea(String userName, String userMobile) {
+    public Observable<BaseResponse<List<VoterInfoBean>>> getHouseArea(String ownerId, String residentialEstateId) {
         // The third argument is fixed at 1, and callers cannot choose it.
-        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).getHouseArea(userName, userMobile, 1);
+        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).getHouseArea(ownerId, residentialEstateId, 1);
     }
 
     /**
      * 获取体改问卷调查
      */
-    public Observable<BaseResponse<QuestionnaireBean>> getVoteQuestionnaire(String voteId, String voterId, String residentId) {
-        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).getQuestionnaireByVoteIdUserId(voteId, voterId, residentId);
+    public Observable<BaseResponse<QuestionnaireBean>> getVoteQuestionnaire(String userId, String voteId, String type) {
+        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).getQuestionnaireByVoteIdUserId(userId, voteId, type);
     }
 
-    public Observable<BaseResponse<Boolean>> checkUserVoteStatus(String projectId, String voteId, String voterId) {
-        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).checkUserVoteStatus(projectId, voteId, voterId);
+    public Observable<BaseResponse<Boolean>> checkUserVoteStatus(String userId, String voteId, String idCard) {
+        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).checkUserVoteStatus(userId, voteId, idCard);
     }
 
     /**
@@ -42,29 +42,29 @@ public class VoteQuestionnaireModel extends BaseModel<IVoteQuestionnaireContact.
      *
      * @param voteId 投票ID
      */
-    public Observable<BaseResponse<Integer>> selfVote(String projectId, String voteId, String voterId, String voterName, String residentId, String
-            voterIdNum, String voterAddress,
-                                                      String votingContent, String reason, Integer residentListType) {
+    public Observable<BaseResponse<Integer>> selfVote(String voteId, String votingResult, String publisherId, String facePic, String publisherName, String
+            telephone, String idNumber,
+                                                      String type, String houseAddress, Integer houseArea) {
         // Arguments are passed by position. With many adjacent Strings, a swapped pair still
         // compiles, so keep this order in step with the service method.
-        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).selfVote(projectId, voteId, voterId, voterName, residentId,
-                voterIdNum, voterAddress, votingContent, reason,
-                residentListType);
+        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).selfVote(voteId, votingResult, publisherId, facePic, publisherName,
+                telephone, idNumber, type, houseAddress,
+                houseArea);
     }
 
     /**
      * 他人代为申请投票
      *
-     * @param votingId 投票ID
+     * @param voteId 投票ID
      */
-    public Observable<BaseResponse<Integer>> helpVote(String projectId, String votingId, String voterId, String residentId,
-                                                      String self_name, String self_id_no, String self_address, String self_mobile, String authorizer_name, String authorizer_id_no,
-                                                      String authorizer_address, String authorizer_mobile, String relationship, String votingContent, String letter,
-                                                      String letter_images, String reason, Integer residentListType) {
-        // There are eighteen positional arguments, most of them Strings. The self_* group and the
-        // authorizer_* group have the same shape, so check the order field by field when editing.
-        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).helpVote(projectId, votingId, voterId, residentId, self_name, self_id_no,
-                self_address, self_mobile, authorizer_name, authorizer_id_no, authorizer_address, authorizer_mobile, relationship, votingContent, letter,
-                letter_images, reason, residentListType);
+    public Observable<BaseResponse<Integer>> helpVote(String voteId, String votingResult, String publisherId, String facePic,
+                                                      String publisherName, String ownerTelephone, String ownerName, String helperTelephone, String helperIdCard, String housePicture,
+                                                      String idCardBack, String idCardFront, String helperHouseAddress, String helperRole, String ownerIdCard,
+                                                      String type, String houseId, Integer houseArea) {
+        // There are eighteen positional arguments, most of them Strings. The owner* group and the
+        // helper* group have the same shape, so check the order field by field when editing.
+        return CommonNetworkApi.getInstance().createService(IVoteApiService.class).helpVote(voteId, votingResult, publisherId, facePic, publisherName, ownerTelephone,
+                ownerName, helperTelephone, helperIdCard, housePicture, idCardBack, idCardFront, helperHouseAddress, helperRole, ownerIdCard,
+                type, houseId, houseArea);
     }
 }

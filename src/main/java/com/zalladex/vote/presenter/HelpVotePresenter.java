@@ -56,8 +56,8 @@ public class HelpVotePresenter extends BasePresenterImpl<HelpVoteModel, IHelpVot
      * Unlike the other status checks in this package, this one calls mode.checkVoteStatus, yields
      * a String and shows a loading dialog.
      */
-    public void checkUserVoteStatus(String voteId, String userId, String houseId) {
-        mode.checkVoteStatus(voteId, userId, houseId)
+    public void checkUserVoteStatus(String userId, String voteId, String idCard) {
+        mode.checkVoteStatus(userId, voteId, idCard)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -77,8 +77,8 @@ public class HelpVotePresenter extends BasePresenterImpl<HelpVoteModel, IHelpVot
     /**
      * The house list for this voter is delivered to the view's chooseHouseAddress callbacks.
      */
-    public void subordinate(String voteId, String userId) {
-        mode.subordinate(voteId, userId)
+    public void subordinate(String field, String residentialEstateId) {
+        mode.subordinate(field, residentialEstateId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<List<HouseInfo>>() {

@@ -26,12 +26,12 @@ public class VoteHistoryPresenter extends BasePresenterImpl<VoteHistoryModel, IV
     }
 
     /**
-     * The order is houseId then voteId, the reverse of most calls in this package. Both are
+     * The order is userId then voteId. Both are
      * Strings, so swapped arguments still compile. The loading dialog is composed before the
      * result is unwrapped.
      */
-    public void getVoteHistory(String houseId, String voteId) {
-        mode.getVoteHistory(houseId, voteId)
+    public void getVoteHistory(String userId, String voteId) {
+        mode.getVoteHistory(userId, voteId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

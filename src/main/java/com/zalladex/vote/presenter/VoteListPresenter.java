@@ -51,8 +51,8 @@ public class VoteListPresenter extends BasePresenterImpl<VoteListModel, IVoteLis
      * this request used rather than a later one. This is the only call here that composes a
      * loading dialog.
      */
-    public void getVoteList(String voteId, Integer pageNum, Integer pageSize, Integer isVoter, String ownerCard) {
-        mode.getVoteList(voteId, pageNum, pageSize, isVoter, ownerCard)
+    public void getVoteList(String communityId, Integer pageNum, Integer pageSize, Integer publishStatus, String ownerCard) {
+        mode.getVoteList(communityId, pageNum, pageSize, publishStatus, ownerCard)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -73,8 +73,8 @@ public class VoteListPresenter extends BasePresenterImpl<VoteListModel, IVoteLis
      * position identifies the row that asked. It comes back with the result so the answer can be
      * matched to that row. Failures carry no position.
      */
-    public void checkUserVoteStatus(String voteId, String userId, String houseId, int position) {
-        mode.checkUserVoteStatus(voteId, userId, houseId)
+    public void checkUserVoteStatus(String userId, String voteId, String idCard, int position) {
+        mode.checkUserVoteStatus(userId, voteId, idCard)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<Boolean>() {

@@ -28,10 +28,10 @@ public class VoteQuestionnairePresenter extends BasePresenterImpl<VoteQuestionna
     }
 
     /**
-     * House areas are looked up by community and building and come back as VoterInfoBean entries.
+     * House areas are looked up by owner and residential estate and come back as VoterInfoBean entries.
      */
-    public void getHouseArea(String communityId, String buildingId) {
-        mode.getHouseArea(communityId, buildingId)
+    public void getHouseArea(String ownerId, String residentialEstateId) {
+        mode.getHouseArea(ownerId, residentialEstateId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<List<VoterInfoBean>>() {
@@ -51,8 +51,8 @@ public class VoteQuestionnairePresenter extends BasePresenterImpl<VoteQuestionna
      * Only the questionnaire load shows a loading dialog. The status check and both submissions
      * compose none.
      */
-    public void getVoteQuestionnaire(String voteId, String userId, String houseId) {
-        mode.getVoteQuestionnaire(voteId, userId, houseId)
+    public void getVoteQuestionnaire(String userId, String voteId, String type) {
+        mode.getVoteQuestionnaire(userId, voteId, type)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -72,8 +72,8 @@ public class VoteQuestionnairePresenter extends BasePresenterImpl<VoteQuestionna
     /**
      * The Boolean result is passed to the view as received.
      */
-    public void checkUserVoteStatus(String voteId, String userId, String houseId) {
-        mode.checkUserVoteStatus(voteId, userId, houseId)
+    public void checkUserVoteStatus(String userId, String voteId, String idCard) {
+        mode.checkUserVoteStatus(userId, voteId, idCard)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<Boolean>() {
@@ -91,11 +91,11 @@ public class VoteQuestionnairePresenter extends BasePresenterImpl<VoteQuestionna
 
     /**
      * Ten positional parameters, nine of them Strings, are forwarded in the same order to the
-     * model. A reordered argument still compiles and sends values into the wrong fields. version
+     * model. A reordered argument still compiles and sends values into the wrong fields. houseArea
      * is passed through unchanged, and the Integer result goes to selfVoteSuccess.
      */
-    public void selfVote(String voteId, String presentSituationAnswer, String houseAddress, String houseId, String ownerName, String ownerCard, String phone, String talentAnswer, String userId, Integer version) {
-        mode.selfVote(voteId,presentSituationAnswer, houseAddress, houseId, ownerName, ownerCard, phone, talentAnswer, userId, version)
+    public void selfVote(String voteId, String votingResult, String publisherId, String facePic, String publisherName, String telephone, String idNumber, String type, String houseAddress, Integer houseArea) {
+        mode.selfVote(voteId,votingResult, publisherId, facePic, publisherName, telephone, idNumber, type, houseAddress, houseArea)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<Integer>() {
@@ -116,17 +116,17 @@ public class VoteQuestionnairePresenter extends BasePresenterImpl<VoteQuestionna
      * mode.helpVote. Keep both lists aligned when an answer field is added or removed, because the
      * compiler cannot catch a mismatch between same-typed neighbours.
      */
-    public void helpVote(String voteId, String adoptionMeasuresAnswer, String areaAddress
-            , String authorizedAddress, String houseAddressAnswer, String houseId, String proxyCard
-            , String proxyName, String proxyPhone, String proxyRelationAnswer,String syuAnswer,
-                         String talentAnswer,String talentPILAnswer,
-                         String homesteadStageAnswer,String homesteadAreaAnswer,String homesteadAuditAnswer,
-                         String userId, Integer version) {
-        mode.helpVote(voteId, adoptionMeasuresAnswer, areaAddress, authorizedAddress, houseAddressAnswer
-                , houseId, proxyCard, proxyName, proxyPhone, proxyRelationAnswer,syuAnswer,
-                talentAnswer,talentPILAnswer,
-                homesteadStageAnswer,homesteadAreaAnswer,homesteadAuditAnswer,
-                userId, version)
+    public void helpVote(String voteId, String votingResult, String publisherId
+            , String facePic, String publisherName, String ownerTelephone, String ownerName
+            , String helperTelephone, String helperIdCard, String housePicture,String idCardBack,
+                         String idCardFront,String helperHouseAddress,
+                         String helperRole,String ownerIdCard,String type,
+                         String houseId, Integer houseArea) {
+        mode.helpVote(voteId, votingResult, publisherId, facePic, publisherName
+                , ownerTelephone, ownerName, helperTelephone, helperIdCard, housePicture,idCardBack,
+                idCardFront,helperHouseAddress,
+                helperRole,ownerIdCard,type,
+                houseId, houseArea)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<Integer>() {
