@@ -29,10 +29,10 @@ public class AddHouseModel extends BaseModel<IAddHouseContact.IAddHousePresenter
         super(presenter);
     }
 
-    public Observable<BaseResponse<List<CityCategoryBean>>> getEstates(String city) {
+    public Observable<BaseResponse<List<CityCategoryBean>>> getEstates(String type) {
         return CommonNetworkApi.getInstance()
                 .createService(IPropertyServiceApi.class)
-                .getEstates(city);
+                .getEstates(type);
     }
 
     public Observable<BaseResponse<Integer>> ownerMatching(String ownerCard, String ownerName, String roomId) {
@@ -86,10 +86,10 @@ public class AddHouseModel extends BaseModel<IAddHouseContact.IAddHousePresenter
      * Delegates to the service's subordinate call. The name differs from this method, so search
      * for subordinate when tracing it.
      */
-    public Observable<BaseResponse<List<HouseInfo>>> chooseHouseAddress(String parentId, String code) {
+    public Observable<BaseResponse<List<HouseInfo>>> chooseHouseAddress(String field, String residentialEstateId) {
         return CommonNetworkApi.getInstance()
                 .createService(IPropertyServiceApi.class)
-                .subordinate(parentId, code);
+                .subordinate(field, residentialEstateId);
     }
 
     public Observable<BaseResponse<Boolean>> checkHouseCertificated(String houseId) {

@@ -22,20 +22,20 @@ public class AddParkingModel extends BaseModel<IAddParkingContact.IAddParkingPre
         super(presenter);
     }
 
-    public Observable<BaseResponse<List<CityCategoryBean>>> getEstates(String city) {
+    public Observable<BaseResponse<List<CityCategoryBean>>> getEstates(String type) {
         return CommonNetworkApi.getInstance()
                 .createService(IPropertyServiceApi.class)
-                .getEstates(city);
+                .getEstates(type);
     }
 
     /**
      * Sends its three values to the service method named addParking. Despite that name, the result
      * is read as a list of ParkingBean.
      */
-    public Observable<BaseResponse<List<ParkingBean>>> getParkingList(String city, String estateId, String keyword) {
+    public Observable<BaseResponse<List<ParkingBean>>> getParkingList(String idCard, String estateId, String name) {
         return CommonNetworkApi.getInstance()
                 .createService(IPropertyServiceApi.class)
-                .addParking(city, estateId, keyword);
+                .addParking(idCard, estateId, name);
     }
 
     /**

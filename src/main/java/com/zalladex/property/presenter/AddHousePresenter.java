@@ -28,10 +28,10 @@ public class AddHousePresenter extends BasePresenterImpl<AddHouseModel, IAddHous
      * checkHouseCertificated do not.
      */
     @Override
-    public void getEstates(String city) {
+    public void getEstates(String type) {
         // LoadingDialog sits between the scheduler and result steps. Keep the same position when
         // adding it to other calls so they all behave alike.
-        mode.getEstates(city)
+        mode.getEstates(type)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -89,8 +89,8 @@ public class AddHousePresenter extends BasePresenterImpl<AddHouseModel, IAddHous
     }
 
     @Override
-    public void chooseHouseAddress(String parentId, String code) {
-        mode.chooseHouseAddress(parentId, code)
+    public void chooseHouseAddress(String field, String residentialEstateId) {
+        mode.chooseHouseAddress(field, residentialEstateId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<List<HouseInfo>>() {

@@ -30,8 +30,8 @@ public class AddParkingPresenter extends BasePresenterImpl<AddParkingModel, IAdd
     }
 
     @Override
-    public void getEstates(String city) {
-        mode.getEstates(city)
+    public void getEstates(String type) {
+        mode.getEstates(type)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -49,14 +49,14 @@ public class AddParkingPresenter extends BasePresenterImpl<AddParkingModel, IAdd
     }
 
     /**
-     * city, estateId and keyword are passed straight through. Empty or null values are not
+     * idCard, estateId and name are passed straight through. Empty or null values are not
      * filtered here.
      */
     @Override
-    public void getParkingList(String city, String estateId, String keyword) {
+    public void getParkingList(String idCard, String estateId, String name) {
         // The transformer order is the same as in getEstates: schedulers, loading dialog, then
         // result. Reordering only this chain would make it differ from the rest.
-        mode.getParkingList(city, estateId, keyword)
+        mode.getParkingList(idCard, estateId, name)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

@@ -75,8 +75,8 @@ public class MyHomePresenter extends BasePresenterImpl<MyHomeModel, IMyHomeConta
      * Unlike the other requests here, this chain has no LoadingDialog step, so no loading dialog
      * is attached to a workspace switch.
      */
-    public void changeWorkspace(String userId, String organizationId, String organizationCode) {
-        mode.changeWorkspace(userId, organizationId, organizationCode)
+    public void changeWorkspace(String familyId, String houseId, String residentialEstateId) {
+        mode.changeWorkspace(familyId, houseId, residentialEstateId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<HouseOwnerInfo>() {

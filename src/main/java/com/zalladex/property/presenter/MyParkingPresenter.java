@@ -29,11 +29,11 @@ public class MyParkingPresenter extends BasePresenterImpl<MyParkingModel, IMyPar
     }
 
     /**
-     * Loads the parking spaces of one house. The list goes to the view as received, with no
+     * Loads the parking spaces of one user. The list goes to the view as received, with no
      * filtering here, and a failure goes to getParkingListError.
      */
-    public void getParkingList(String houseId) {
-        mode.getParkingList(houseId)
+    public void getParkingList(String userId) {
+        mode.getParkingList(userId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

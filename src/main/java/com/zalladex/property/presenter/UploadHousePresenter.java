@@ -26,28 +26,28 @@ public class UploadHousePresenter extends BasePresenterImpl<UploadHouseModel, IU
      * All ten values go to the model unchanged and in the same order. Most are adjacent Strings,
      * so swapping two still compiles but sends the wrong field.
      */
-    public void uploadProfile(String estateName,
-                              String estateId,
-                              String houseName,
-                              String houseId,
-                              String registrationNo,
-                              String registrationBookPhotoBase64,
-                              String registrationPageNum,
-                              Integer registrationStatus,
-                              String documentPhotoFront,
-                              String documentPhotoBack) {
-        // The argument order must match UploadHouseModel.uploadProfile exactly. registrationStatus
+    public void uploadProfile(String assetsId,
+                              String ownerUserId,
+                              String certificateNum,
+                              String name,
+                              String residentialEstateName,
+                              String residentialEstateid,
+                              String faceImages,
+                              Integer type,
+                              String propertyCertificate,
+                              String contract) {
+        // The argument order must match UploadHouseModel.uploadProfile exactly. type
         // is a boxed Integer, so null is passed through as is.
-        mode.uploadProfile(estateName,
-                        estateId,
-                        houseName,
-                        houseId,
-                        registrationNo,
-                        registrationBookPhotoBase64,
-                        registrationPageNum,
-                        registrationStatus,
-                        documentPhotoFront,
-                        documentPhotoBack)
+        mode.uploadProfile(assetsId,
+                        ownerUserId,
+                        certificateNum,
+                        name,
+                        residentialEstateName,
+                        residentialEstateid,
+                        faceImages,
+                        type,
+                        propertyCertificate,
+                        contract)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
