@@ -18,10 +18,10 @@ public interface IMemberListContact {
         void getMemberListSuccess(List<MemberBean> list);
         void getMemberListError(ExceptionHandler.ResponseThrowable throwable);
         /**
-         * The position is passed back with the result so the view can tell which list entry the
+         * The tag is passed back with the result so the view can tell which list entry the
          * delete was for.
          */
-        void deleteMemberSuccess(Object data, int position);
+        void deleteMemberSuccess(Object data, int tag);
         void deleteMemberError(ExceptionHandler.ResponseThrowable throwable);
 
     }

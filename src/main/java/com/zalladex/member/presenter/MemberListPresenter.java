@@ -40,10 +40,10 @@ public class MemberListPresenter extends BasePresenterImpl<MemberListModel, IMem
     }
 
     /**
-     * position is never sent to the server. It is handed back unchanged to deleteMemberSuccess so
-     * the view knows which row to remove.
+     * tag is never sent to the server. It is handed back unchanged to deleteMemberSuccess so
+     * the view knows which row to remove (a list position or a pending-delete token).
      */
-    public void deleteMember(String id, int position) {
+    public void deleteMember(String id, int tag) {
         // Unlike getMemberList, this chain has no LoadingDialog step.
         mode.deleteMembers(id)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
@@ -51,7 +51,7 @@ public class MemberListPresenter extends BasePresenterImpl<MemberListModel, IMem
                 .subscribe(new CommonObserver<>(mode, new ICallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {
-                        v.deleteMemberSuccess(data, position);
+                        v.deleteMemberSuccess(data, tag);
                     }
 
                     @Override
