@@ -23,36 +23,36 @@ public class FSLinkSettingPresenter extends BasePresenterImpl<FSLinkSettingModel
         return new FSLinkSettingModel(this);
     }
 
-    public void updateDeviceName(String devId, String deviceName, String productKey) {
+    public void updateDeviceName(String deviceCode, String deviceName, String productSn) {
         if (TextUtils.isEmpty(deviceName)) {
             ToastUtils.show("设备名称不能为空");
             return;
         }
-        mode.updateNickName(devId, deviceName, productKey);
+        mode.updateNickName(deviceCode, deviceName, productSn);
     }
 
-    public void deviceUnbind(String deviceKey, String devId, int unbindType) {
-        mode.deviceUnbind(deviceKey, devId, unbindType);
-    }
-
-    @Override
-    public void updateNickNameSuccess(String devId) {
-        v.updateNickNameSuccess(devId);
+    public void deviceUnbind(String deviceCode, String productSn, int position) {
+        mode.deviceUnbind(deviceCode, productSn, position);
     }
 
     @Override
-    public void updateNickNameError(ExceptionHandler.ResponseThrowable responseCode) {
-        v.updateNickNameError(responseCode);
+    public void updateNickNameSuccess(String result) {
+        v.updateNickNameSuccess(result);
     }
 
     @Override
-    public void deviceUnbindSuccess(Boolean result, int unbindType) {
-        v.deviceUnbindSuccess(result, unbindType);
+    public void updateNickNameError(ExceptionHandler.ResponseThrowable throwable) {
+        v.updateNickNameError(throwable);
     }
 
     @Override
-    public void deviceUnbindError(ExceptionHandler.ResponseThrowable responseCode) {
-        v.deviceUnbindError(responseCode);
+    public void deviceUnbindSuccess(Boolean result, int position) {
+        v.deviceUnbindSuccess(result, position);
+    }
+
+    @Override
+    public void deviceUnbindError(ExceptionHandler.ResponseThrowable throwable) {
+        v.deviceUnbindError(throwable);
     }
 
 }
