@@ -42,18 +42,18 @@ public interface IGroupContact {
         void getPlayVideoUrlSuccess(String url);
 
         /**
-         * These token and user info callbacks pass the device id and a group type or smart flag
-         * with the result, tying each reply to a device.
+         * These token and user info callbacks pass the ids or flag the next step needs with the
+         * result, so the view can go on from there.
          */
-        void getUserTokenSuccess(UserToken userToken, String deviceId, String groupTypeStr);
+        void getUserTokenSuccess(UserToken userToken, String deviceCode, String deviceName);
 
         void getUserTokenError(ExceptionHandler.ResponseThrowable responseThrowable);
 
-        void getDuoDuTokenSuccess(TokenBean token, String deviceId, boolean isSmart);
+        void getDuoDuTokenSuccess(TokenBean token, String depId, boolean isBindUser);
 
         void getDuoDuTokenError(ExceptionHandler.ResponseThrowable responseThrowable);
 
-        void getUserInfoSuccess(UserInfoOpenBean userInfoOpenBean, String deviceId, String groupTypeStr);
+        void getUserInfoSuccess(UserInfoOpenBean userInfoOpenBean, String userId, String cardId);
 
         void getUserInfoError(ExceptionHandler.ResponseThrowable responseThrowable);
 
@@ -63,18 +63,18 @@ public interface IGroupContact {
         void deviceUnbindSuccess(String deviceId, Boolean unBind);
 
         /**
-         * These brivaro callbacks deliver their result as a plain String rather than a parsed
+         * These brivaro callbacks deliver the device code as a plain String rather than a parsed
          * entity.
          */
-        void brivaroDevList(String result);
+        void brivaroDevList(String deviceCode);
 
-        void brivaroLogin(String resultStr);
+        void brivaroLogin(String deviceCode);
 
-        void getBrivaroShadowStateInfo(BrivaroShadowState state,String url);
+        void getBrivaroShadowStateInfo(BrivaroShadowState state,String deviceCode);
 
         void userRegisterThirdSuccess(UserRegisterBean userRegisterBean);
 
-        void registerTuyaDev(String result, String ITuyaGetHomeList);
+        void registerTuyaDev(String deviceCode, String productSn);
 
         /**
          * This error pairs with userRegisterThirdSuccess, not with registerTuyaDev just above it.
@@ -83,14 +83,14 @@ public interface IGroupContact {
 
         void getUserListError(ExceptionHandler.ResponseThrowable responseThrowable);
 
-        void getUserListSuccess(List<UserInfoBean> userInfoBeanList, String deviceId, String deviceName, boolean isBrivaro);
+        void getUserListSuccess(List<UserInfoBean> userInfoBeanList, String token, String agentId, boolean isBindUser);
 
         void uploadAuthFaceImageError(ExceptionHandler.ResponseThrowable responseThrowable);
 
         /**
-         * Success hands over the raw ResponseBody together with the file path and name.
+         * Success hands over the raw ResponseBody together with the echoed user id and card id.
          */
-        void uploadAuthFaceImageSuccess(ResponseBody responseBody, String filePath, String fileName);
+        void uploadAuthFaceImageSuccess(ResponseBody responseBody, String userId, String cardId);
     }
 
 

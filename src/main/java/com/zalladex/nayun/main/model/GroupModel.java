@@ -58,52 +58,52 @@ public class GroupModel extends BaseModel<IGroupContact.IGroupPresenter> {
     /**
      * 获取播放地址
      */
-    public Observable<BaseResponse<String>> getPlayVideoUrl(String userDeviceId, String deviceCode){
+    public Observable<BaseResponse<String>> getPlayVideoUrl(String deviceCode, String dynamicParam){
         return CommonNetworkApi.getInstance().createService(IHomeApiService.class)
-                .getPlayVideoUrl(userDeviceId, deviceCode);
+                .getPlayVideoUrl(deviceCode, dynamicParam);
     }
 
 
     /**
      * 多多开放平台：获取token
      */
-    public Observable<DuoDuResponse<TokenBean>> getDuoDuToken(String app_id,String ts){
+    public Observable<DuoDuResponse<TokenBean>> getDuoDuToken(String app_id,String secret_key){
         // DuoDu calls use the DuoDu client but the IHomeApiService interface, so that interface
         // declares endpoints for both backends.
         return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class)
-                .getToken(app_id,ts);
+                .getToken(app_id,secret_key);
     }
 
     /**
      * 多多开放平台：获取用户列表
      */
     public Observable<DuoDuResponse<List<UserInfoBean>>> getUserList(String token,
-                                                                     String app_id,
-                                                                     Integer userId,
-                                                                     String mobilePhone){
-        // Only the phone number goes into the map, under the key mobileNo. The token, app id and
-        // user id are passed as separate arguments.
+                                                                     String depId,
+                                                                     Integer status,
+                                                                     String mobileNo){
+        // Only the phone number goes into the map, under the key mobileNo. The token, department
+        // id and status are passed as separate arguments.
         Map<String, Object> params = new HashMap<>();
-        params.put("mobileNo",mobilePhone);
+        params.put("mobileNo",mobileNo);
         return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class)
-                .getUserList(token,app_id,userId,params);
+                .getUserList(token,depId,status,params);
     }
 
     /**
      * 多多开放平台：获取用户信息
      */
     public Observable<DuoDuResponse<UserInfoOpenBean>> getUserInfo(String token,
-                                                                   Integer appId,
-                                                                   Integer companyId,
-                                                                   Integer currentPage,
-                                                                   Integer pageSize,
-                                                                   String fields,
-                                                                   Integer isForeignKey){
+                                                                   Integer userId,
+                                                                   Integer identifyCardId,
+                                                                   Integer rzzt,
+                                                                   Integer depId,
+                                                                   String agentId,
+                                                                   Integer roomNumberId){
 
         // The Integer arguments are boxed and forwarded as is, so nulls pass straight through to
         // the service.
         return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class)
-                .getUserInfo(token,appId,companyId,currentPage,pageSize,fields,isForeignKey);
+                .getUserInfo(token,userId,identifyCardId,rzzt,depId,agentId,roomNumberId);
 
     }
 
@@ -114,66 +114,66 @@ public class GroupModel extends BaseModel<IGroupContact.IGroupPresenter> {
                 .uploadAuthFaceImage(requestBody,part);
     }
 
-    public Observable<DuoDuResponse<Object>> faceAuthOpen(String token, String app_id, Integer userId, Map<String,Object> params){
+    public Observable<DuoDuResponse<Object>> faceAuthOpen(String token, String roomNumberId, Integer type, Map<String,Object> params){
         // params is forwarded unchanged; its keys are whatever the caller put in.
         return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class)
-                .faceAuthOpen(token,app_id,userId,params);
+                .faceAuthOpen(token,roomNumberId,type,params);
 
     }
 
-    public Observable<DuoDuResponse<UserRegisterBean>> userRegisterThird(String token, String app_id,
-                                                                         Integer userId, String userName,
-                                                                         String mobilePhone, String userEmail,
-                                                                         String userCard, Integer gender,
-                                                                         Integer businessType, String nickName,
-                                                                         Integer isUnStandard, String remark,
-                                                                         Integer status, String extraInfo,
-                                                                         String openUserId){
+    public Observable<DuoDuResponse<UserRegisterBean>> userRegisterThird(String token, String mobileNo,
+                                                                         Integer platId, String depId,
+                                                                         String unitId, String roomNumberId,
+                                                                         String userName, Integer isUserAppFlag,
+                                                                         Integer isForeign, String personCard,
+                                                                         Integer zjzl, String cardIco,
+                                                                         Integer userFaceFlag, String beginTimeStr,
+                                                                         String endTimeStr){
         // The fifteen values are forwarded by position. Neighbouring arguments share a type
         // (String or Integer), so a swapped pair still compiles but sends the wrong fields.
         return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class)
-                .userRegisterThird(token,app_id,userId,userName,mobilePhone,userEmail,userCard,gender,
-                        businessType,nickName,isUnStandard,remark,status,extraInfo,openUserId);
+                .userRegisterThird(token,mobileNo,platId,depId,unitId,roomNumberId,userName,isUserAppFlag,
+                        isForeign,personCard,zjzl,cardIco,userFaceFlag,beginTimeStr,endTimeStr);
 
     }
     /**
      * 获取用户token
      */
-    public Observable<BaseResponse<UserToken>> getUserToken(String deviceId) {
-        // deviceId is the only input; the token type comes from the lechange entity.
+    public Observable<BaseResponse<UserToken>> getUserToken(String phone) {
+        // phone is the only input; the token type comes from the lechange entity.
         return CommonNetworkApi.getInstance().createService(IHomeApiService.class)
-                .getUserToken(deviceId);
+                .getUserToken(phone);
     }
     /**
      * 获取设置安全密码
      */
-    public Observable<BaseResponse<Boolean>> getSafePassword(String deviceCode, String userDeviceId) {
+    public Observable<BaseResponse<Boolean>> getSafePassword(String deviceCode, String productSn) {
         // Goes through the TuYa service interface on the common client, not the Brivaro client.
         return CommonNetworkApi.getInstance().createService(ITuYaApiService.class)
-                .getSafePassword(deviceCode, userDeviceId);
+                .getSafePassword(deviceCode, productSn);
     }
 
  /**
      * 获取群信息
      */
-    public Observable<BaseResponse<List<GroupInfo>>> getGroupInfo(String userId, Integer currentPage, Integer pageSize) {
-        // currentPage and pageSize are boxed and may be null when passed on.
+    public Observable<BaseResponse<List<GroupInfo>>> getGroupInfo(String groupId, Integer pageIndex, Integer pageSize) {
+        // pageIndex and pageSize are boxed and may be null when passed on.
         return CommonNetworkApi.getInstance().createService(IGroupApiService.class)
-                .getGroupInfo(userId, currentPage, pageSize);
+                .getGroupInfo(groupId, pageIndex, pageSize);
     }
     /**
      * 设置安全密码
      */
-    public Observable<BaseResponse<Boolean>> setSafePassword(String userDeviceId,
-                                                             String deviceCode,
+    public Observable<BaseResponse<Boolean>> setSafePassword(String deviceCode,
+                                                             String deviceName,
                                                              String productSn,
                                                              String pwd) {
         // Body holds the keys deviceCode, deviceName, productSn and pwd. A JSONException is only
         // logged and leaves a partial body.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("deviceCode", userDeviceId);
-            jsonObject.put("deviceName", deviceCode);
+            jsonObject.put("deviceCode", deviceCode);
+            jsonObject.put("deviceName", deviceName);
             jsonObject.put("productSn",  productSn);
             jsonObject.put("pwd",  pwd);
         } catch (JSONException e) {
@@ -190,25 +190,25 @@ public class GroupModel extends BaseModel<IGroupContact.IGroupPresenter> {
     /**
      * 验证安全密码
      */
-    public Observable<BaseResponse<Boolean>> verifySafePassword(String userDeviceId,
-                                                                String deviceCode,
+    public Observable<BaseResponse<Boolean>> verifySafePassword(String deviceCode,
+                                                                String productSn,
                                                                 String pwd) {
         // pwd is handed to the service as a separate argument, with no JSON body.
         return CommonNetworkApi.getInstance().createService(ITuYaApiService.class)
-                .verifySafePassword(userDeviceId, deviceCode, pwd);
+                .verifySafePassword(deviceCode, productSn, pwd);
     }
     /**
      * 重置安全密码
      */
-    public Observable<BaseResponse<Boolean>> resetSarefePassword(String userDeviceId,
-                                                                 String deviceCode,
+    public Observable<BaseResponse<Boolean>> resetSarefePassword(String deviceCode,
+                                                                 String deviceName,
                                                                  String productSn,
                                                                  String pwd) {
         // Same body shape as setSafePassword, sent to the reset endpoint instead.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("deviceCode", userDeviceId);
-            jsonObject.put("deviceName", deviceCode);
+            jsonObject.put("deviceCode", deviceCode);
+            jsonObject.put("deviceName", deviceName);
             jsonObject.put("productSn", productSn);
             jsonObject.put("pwd",  pwd);
         } catch (JSONException e) {
@@ -223,22 +223,22 @@ public class GroupModel extends BaseModel<IGroupContact.IGroupPresenter> {
     /**
      * 获取设备的最新配置信息
      */
-    public Observable<BrivaroStateResponse<BrivaroShadowState>> getBrivaroShadowStateInfo(String deviceCode,
-                                                                                          String productSn,
-                                                                                          String userDeviceId) {
+    public Observable<BrivaroStateResponse<BrivaroShadowState>> getBrivaroShadowStateInfo(String uid,
+                                                                                          String token,
+                                                                                          String deviceId) {
         // Reads the current device shadow from Brivaro; the three identifiers are forwarded in
         // parameter order.
         return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class)
-                .getBrivaroShadowStateInfo(deviceCode,
-                        productSn,
-                        userDeviceId);
+                .getBrivaroShadowStateInfo(uid,
+                        token,
+                        deviceId);
     }
 /**
      * 解绑设备
      */
-    public Observable<BaseResponse<Boolean>> deviceUnbind(String deviceCode,String userDeviceId){
-        // Unbinding goes through the TuYa service interface with just the code and user device id.
+    public Observable<BaseResponse<Boolean>> deviceUnbind(String deviceCode,String productSn){
+        // Unbinding goes through the TuYa service interface with just the code and product sn.
         return CommonNetworkApi.getInstance().createService(ITuYaApiService.class)
-                .deviceUnbind(deviceCode,userDeviceId);
+                .deviceUnbind(deviceCode,productSn);
     }
 }

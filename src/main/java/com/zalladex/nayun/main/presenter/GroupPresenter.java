@@ -116,10 +116,10 @@ public class GroupPresenter extends BasePresenterImpl<GroupModel, IGroupContact.
 
 
     //获取绑定的设备列表
-    public void getBindDeviceList(int cId, int type) {
+    public void getBindDeviceList(int pageIndex, int pageSize) {
         // There is no loading dialog here, so this call can run in the background without blocking
         // the screen.
-        mode.getBindDeviceList(cId, type).compose(new ResponseTransformer.SchedulersTransformer<>())
+        mode.getBindDeviceList(pageIndex, pageSize).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<List<DeviceInfo>>() {
                     @Override
@@ -136,10 +136,10 @@ public class GroupPresenter extends BasePresenterImpl<GroupModel, IGroupContact.
 
 
     //获取视频播放地址
-    public void getPlayVideoUrl(String deviceId, String productSn) {
+    public void getPlayVideoUrl(String deviceCode, String dynamicParam) {
         // The dialog transformer sits between the scheduler and the result unwrapping, so it spans
         // the whole request.
-        mode.getPlayVideoUrl(deviceId, productSn).compose(new ResponseTransformer.SchedulersTransformer<>())
+        mode.getPlayVideoUrl(deviceCode, dynamicParam).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<String>() {
@@ -185,17 +185,17 @@ public class GroupPresenter extends BasePresenterImpl<GroupModel, IGroupContact.
     }
 
     /**
-     * token, context_id and isBindUser are passed straight back to the view, so the follow-up step
+     * token, agentId and isBindUser are passed straight back to the view, so the follow-up step
      * can go on without extra presenter state.
      */
-    public void getUserList(String token, String dep_ids, Integer unit_id, String numberIds, String context_id, boolean isBindUser) {
-        mode.getUserList(token, dep_ids, unit_id, numberIds)
+    public void getUserList(String token, String depId, Integer status, String mobileNo, String agentId, boolean isBindUser) {
+        mode.getUserList(token, depId, status, mobileNo)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new DuoDuResponseTransformer.DuoDuResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<List<UserInfoBean>>() {
                     @Override
                     public void onSuccess(List<UserInfoBean> response) {
-                        v.getUserListSuccess(response, token, context_id, isBindUser);
+                        v.getUserListSuccess(response, token, agentId, isBindUser);
                     }
 
                     @Override
@@ -205,15 +205,15 @@ public class GroupPresenter extends BasePresenterImpl<GroupModel, IGroupContact.
                 }));
     }
 
-    public void getUserInfo(String token, Integer dep_id, Integer user_id, Integer showcase, Integer faceCount, String context_id, Integer cId) {
-        mode.getUserInfo(token, dep_id, user_id, showcase, faceCount, context_id, cId)
+    public void getUserInfo(String token, Integer userId, Integer identifyCardId, Integer rzzt, Integer depId, String agentId, Integer roomNumberId) {
+        mode.getUserInfo(token, userId, identifyCardId, rzzt, depId, agentId, roomNumberId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new DuoDuResponseTransformer.DuoDuResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<UserInfoOpenBean>() {
                     @Override
                     public void onSuccess(UserInfoOpenBean response) {
                         // A null Integer turns into the string "null" here instead of throwing.
-                        v.getUserInfoSuccess(response, String.valueOf(dep_id), String.valueOf(user_id));
+                        v.getUserInfoSuccess(response, String.valueOf(userId), String.valueOf(identifyCardId));
 
                     }
 
@@ -225,16 +225,16 @@ public class GroupPresenter extends BasePresenterImpl<GroupModel, IGroupContact.
     }
 
     //图片上传
-    public void uploadAuthFaceImage(RequestBody requestBody, MultipartBody.Part part, String dep_id, String numberIds) {
+    public void uploadAuthFaceImage(RequestBody requestBody, MultipartBody.Part part, String userId, String cardId) {
         // Uses the raw-body transformer, so the view gets the unparsed ResponseBody together with
-        // the echoed dep_id and numberIds.
+        // the echoed userId and cardId.
         mode.uploadAuthFaceImage(requestBody, part)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new DuoDuResponseTransformer.ResponseBodyTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody response) {
-                        v.uploadAuthFaceImageSuccess(response, dep_id, numberIds);
+                        v.uploadAuthFaceImageSuccess(response, userId, cardId);
                     }
 
                     @Override
@@ -245,9 +245,9 @@ public class GroupPresenter extends BasePresenterImpl<GroupModel, IGroupContact.
     }
 
     //开通人脸权限
-    public void faceAuthOpen(String access_token, Integer startTime, Map<String, Object> features) {
+    public void faceAuthOpen(String access_token, Integer type, Map<String, Object> features) {
         // The room id comes from mDoorInfo at call time, not from the caller.
-        mode.faceAuthOpen(access_token, mDoorInfo.getRoom_number_id(), startTime, features)
+        mode.faceAuthOpen(access_token, mDoorInfo.getRoom_number_id(), type, features)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new DuoDuResponseTransformer.DuoDuResultTransformer<>())
@@ -265,13 +265,13 @@ public class GroupPresenter extends BasePresenterImpl<GroupModel, IGroupContact.
     }
 
     //第三方用户注册
-    public void userRegisterDuoDu(String access_token, String mobile, Integer gender, String nickname, Integer person_type, Integer id_type, String id_no,
-                                  Integer certificate_start_time, String duty, Integer relation, String extra1, String extra2) {
+    public void userRegisterDuoDu(String access_token, String mobile, Integer platId, String userName, Integer isUserAppFlag, Integer isForeign, String id_no,
+                                  Integer zjzl, String cardIco, Integer userFaceFlag, String beginTimeStr, String endTimeStr) {
 
         // Department, unit and room ids all come from mDoorInfo; the caller supplies only the
         // person's own details.
-        mode.userRegisterThird(access_token, mobile, gender, mDoorInfo.getDep_id(), mDoorInfo.getUnit_id(), mDoorInfo.getRoom_number_id(),
-                nickname, person_type, id_type, id_no, certificate_start_time, duty, relation, extra1, extra2).compose(new ResponseTransformer.SchedulersTransformer<>())
+        mode.userRegisterThird(access_token, mobile, platId, mDoorInfo.getDep_id(), mDoorInfo.getUnit_id(), mDoorInfo.getRoom_number_id(),
+                userName, isUserAppFlag, isForeign, id_no, zjzl, cardIco, userFaceFlag, beginTimeStr, endTimeStr).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new DuoDuResponseTransformer.DuoDuResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<UserRegisterBean>() {
@@ -288,15 +288,15 @@ public class GroupPresenter extends BasePresenterImpl<GroupModel, IGroupContact.
     }
 
     //获取用户token
-    public void getUserToken(String deviceId, String dId, String dName) {
-        // Only deviceId goes to the server; dId and dName are just handed back with the token.
-        mode.getUserToken(deviceId).compose(new ResponseTransformer.SchedulersTransformer<>())
+    public void getUserToken(String phone, String deviceCode, String deviceName) {
+        // Only phone goes to the server; deviceCode and deviceName are just handed back with the token.
+        mode.getUserToken(phone).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<UserToken>() {
                     @Override
                     public void onSuccess(UserToken response) {
-                        v.getUserTokenSuccess(response, dId, dName);
+                        v.getUserTokenSuccess(response, deviceCode, deviceName);
                     }
 
                     @Override
@@ -306,8 +306,8 @@ public class GroupPresenter extends BasePresenterImpl<GroupModel, IGroupContact.
                 }));
     }
 
-    public void getGroupInfo(String token, Integer cId, Integer type) {
-        mode.getGroupInfo(token, cId, type)
+    public void getGroupInfo(String groupId, Integer pageIndex, Integer pageSize) {
+        mode.getGroupInfo(groupId, pageIndex, pageSize)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<List<GroupInfo>>() {
@@ -360,8 +360,8 @@ public class GroupPresenter extends BasePresenterImpl<GroupModel, IGroupContact.
     }
 
     //设备解绑
-    public void deviceUnbind(String deviceCode, String barcode) {
-        mode.deviceUnbind(deviceCode,barcode)
+    public void deviceUnbind(String deviceCode, String productSn) {
+        mode.deviceUnbind(deviceCode,productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<Boolean>() {
