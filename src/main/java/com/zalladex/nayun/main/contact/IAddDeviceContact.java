@@ -50,9 +50,9 @@ public interface IAddDeviceContact {
 
         void getProductByCategory(String categoryId);
 
-        void acceptsb(String productKey, String slaveKey, String tag);
+        void acceptsb(String token, String uid, String shareToken);
 
-        void deviceShare(String productKey, String childKey, String powerFlag);
+        void deviceShare(String deviceCode, String productSn, String userId);
 
 
 

@@ -50,26 +50,26 @@ public class AddDeviceModel extends BaseModel<IAddDeviceContact.IAddDevicePresen
     /**
      * 确认设备
      */
-    public Observable<YikangacceptSB> acceptsb(String userDeviceId, String deviceCode, String imei) {
-        // Arguments reach the service as deviceCode, userDeviceId, imei, not in this method's
+    public Observable<YikangacceptSB> acceptsb(String token, String uid, String shareToken) {
+        // Arguments reach the service as uid, token, shareToken, not in this method's
         // parameter order.
         return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class)
-                .acceptsb(deviceCode, userDeviceId, imei);
+                .acceptsb(uid, token, shareToken);
     }
 
     /**
      * 设备共享
      */
-    public Observable<BaseResponse<Object>> deviceshare(String deviceCode, String userDeviceId, String imei) {
+    public Observable<BaseResponse<Object>> deviceshare(String deviceCode, String productSn, String userId) {
 
-        // Builds {"deviceCode", "productSn", "sharedUserIds": [imei]}, with imei as the array's
+        // Builds {"deviceCode", "productSn", "sharedUserIds": [userId]}, with userId as the array's
         // only entry.
         JSONObject jsonObject = new JSONObject();
         try {
             JSONArray jsonArray = new JSONArray();
-            jsonArray.put(imei);
+            jsonArray.put(userId);
             jsonObject.put("deviceCode", deviceCode);
-            jsonObject.put("productSn", userDeviceId);
+            jsonObject.put("productSn", productSn);
             jsonObject.put("sharedUserIds", jsonArray);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -76,10 +76,10 @@ public class AddDevicePresenter extends BasePresenterImpl<AddDeviceModel, IAddDe
     }
 
     @Override
-    public void acceptsb(String productKey, String slaveKey, String tag) {
+    public void acceptsb(String token, String uid, String shareToken) {
         // This chain has no ResultTransformer, so onSuccess receives exactly what the model's
         // observable emits, without response unwrapping.
-        mode.acceptsb(productKey, slaveKey, tag)
+        mode.acceptsb(token, uid, shareToken)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<YikangacceptSB>() {
                     @Override
@@ -97,10 +97,10 @@ public class AddDevicePresenter extends BasePresenterImpl<AddDeviceModel, IAddDe
     }
 
     @Override
-    public void deviceShare(String productKey, String childKey, String powerFlag) {
+    public void deviceShare(String deviceCode, String productSn, String userId) {
         // The result is unwrapped but typed as Object, so the view gets whatever the response body
         // carries.
-        mode.deviceshare(productKey, childKey, powerFlag)
+        mode.deviceshare(deviceCode, productSn, userId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<Object>() {
