@@ -68,8 +68,8 @@ public class SBPresenter extends BasePresenterImpl<SBModel, SBContant.IAddDevice
      * The position is only carried back to deviceUnbindSuccess. It is the row index at call time,
      * and the list may have changed by the time the response arrives.
      */
-    public void deviceUnbind(String token, String deviceId,int position){
-        mode.deviceUnbind(token,deviceId)
+    public void deviceUnbind(String deviceCode, String productSn,int position){
+        mode.deviceUnbind(deviceCode,productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true,mode,v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -86,8 +86,8 @@ public class SBPresenter extends BasePresenterImpl<SBModel, SBContant.IAddDevice
                 }));
     }
 
-    public void getPlayVideoUrl(String token,String deviceId){
-        mode.getPlayVideoUrl(token,deviceId)
+    public void getPlayVideoUrl(String deviceCode,String dynamicParam){
+        mode.getPlayVideoUrl(deviceCode,dynamicParam)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true,mode,v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -112,8 +112,8 @@ public class SBPresenter extends BasePresenterImpl<SBModel, SBContant.IAddDevice
      * isSelf is not sent, only returned to the view. dep_id is read from mDoorInfo when the
      * response arrives, so a setDoorInfo call in between changes the value the view receives.
      */
-    public void getDuoDuToken(String userName,String password,boolean isSelf){
-        mode.getDuoDuToken(userName,password)
+    public void getDuoDuToken(String appId,String appSecret,boolean isSelf){
+        mode.getDuoDuToken(appId,appSecret)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true,mode,v))
                 .compose(new DuoDuResponseTransformer.DuoDuResultTransformer<>())
@@ -155,8 +155,8 @@ public class SBPresenter extends BasePresenterImpl<SBModel, SBContant.IAddDevice
      * No loading dialog. token, agentId and isSelf are echoed to getUserListSuccess. agentId and
      * isSelf are not part of the request.
      */
-    public void getUserList(String token, String organizationId, Integer pageNum, String name, String agentId, final boolean isSelf){
-        mode.getUserList(token, organizationId, pageNum, name)
+    public void getUserList(String token, String depId, Integer status, String mobileNo, String agentId, final boolean isSelf){
+        mode.getUserList(token, depId, status, mobileNo)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new DuoDuResponseTransformer.DuoDuResultTransformer<>())
                 .subscribe(new CommonObserver<List<UserInfoBean>>(mode, new ICallback<List<UserInfoBean>>() {
@@ -172,9 +172,9 @@ public class SBPresenter extends BasePresenterImpl<SBModel, SBContant.IAddDevice
                 }));
     }
 
-    public void getUserInfo(String token, Integer userId, Integer identifyCardId, Integer identifyCardType, Integer roomNumberId,
-                            String mobile, Integer scope){
-        mode.getUserInfo(token, userId, identifyCardId, identifyCardType, roomNumberId, mobile, scope)
+    public void getUserInfo(String token, Integer userId, Integer identifyCardId, Integer rzzt, Integer depId,
+                            String agentId, Integer roomNumberId){
+        mode.getUserInfo(token, userId, identifyCardId, rzzt, depId, agentId, roomNumberId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new DuoDuResponseTransformer.DuoDuResultTransformer<>())
                 .subscribe(new CommonObserver<UserInfoOpenBean>(mode, new ICallback<UserInfoOpenBean>() {
@@ -195,8 +195,8 @@ public class SBPresenter extends BasePresenterImpl<SBModel, SBContant.IAddDevice
      * tuyaLockDevice is not sent. It is returned to the view with deviceCode when the call
      * succeeds.
      */
-    public void getSafePassword(String deviceCode,String cmdCode,ITuyaWifiLock tuyaLockDevice){
-        mode.getSafePassword(deviceCode,cmdCode)
+    public void getSafePassword(String deviceCode,String productSn,ITuyaWifiLock tuyaLockDevice){
+        mode.getSafePassword(deviceCode,productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true,mode,v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -213,13 +213,13 @@ public class SBPresenter extends BasePresenterImpl<SBModel, SBContant.IAddDevice
                 }));
     }
 
-    public void userRegisterDuoDu(String token,String name, Integer sex, String mobile,
-                               Integer identityProof,Integer type,String phone,
-                               Integer identityCard, String contactAddress,Integer status,
-                               String duty, String organizationId){
+    public void userRegisterDuoDu(String token,String mobileNo, Integer platId, String userName,
+                               Integer isUserAppFlag,Integer isForeign,String personCard,
+                               Integer zjzl, String cardIco,Integer userFaceFlag,
+                               String beginTimeStr, String endTimeStr){
         // Department, unit and room ids come from mDoorInfo, not from the parameters.
-        mode.userRegisterThird(token,name,sex,mDoorInfo.getDep_id(),mDoorInfo.getUnit_id(),mDoorInfo.getRoom_number_id(),
-                mobile,identityProof,type,phone,identityCard,contactAddress,status,duty,organizationId)
+        mode.userRegisterThird(token,mobileNo,platId,mDoorInfo.getDep_id(),mDoorInfo.getUnit_id(),mDoorInfo.getRoom_number_id(),
+                userName,isUserAppFlag,isForeign,personCard,zjzl,cardIco,userFaceFlag,beginTimeStr,endTimeStr)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true,mode,v))
                 .compose(new DuoDuResponseTransformer.DuoDuResultTransformer<>())
@@ -257,9 +257,9 @@ public class SBPresenter extends BasePresenterImpl<SBModel, SBContant.IAddDevice
                 }));
     }
 
-    public void faceAuthOpen(String mobile, Integer uid, Map<String, Object> params){
+    public void faceAuthOpen(String token, Integer type, Map<String, Object> params){
         // The room id comes from mDoorInfo. uid and params are passed as given.
-        mode.faceAuthOpen(mobile, mDoorInfo.getRoom_number_id(), uid, params)
+        mode.faceAuthOpen(token, mDoorInfo.getRoom_number_id(), type, params)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true,mode,v))
                 .compose(new DuoDuResponseTransformer.DuoDuResultTransformer<>())
@@ -281,8 +281,8 @@ public class SBPresenter extends BasePresenterImpl<SBModel, SBContant.IAddDevice
      * Success calls remove() whatever the Boolean value is, so a false result still removes the
      * row.
      */
-    public void deledata(String deviceCode,String type) {
-        mode.deledata(deviceCode,type)
+    public void deledata(String familyId,String userDeviceId) {
+        mode.deledata(familyId,userDeviceId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true,mode,v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

@@ -46,34 +46,34 @@ public interface SBContant {
         void getUserListError(ExceptionHandler.ResponseThrowable throwable);
 
         /**
-         * keysrc, userId and isSafeMode arrive with the user list so the view can act on it
+         * token, agentId and isSelf arrive with the user list so the view can act on it
          * without holding them itself.
          */
-        void getUserListSuccess(List<UserInfoBean> userInfoBean, String keysrc, String userId, boolean isSafeMode);
+        void getUserListSuccess(List<UserInfoBean> userInfoBean, String token, String agentId, boolean isSelf);
 
         void getUserTokenError(ExceptionHandler.ResponseThrowable throwable);
 
 
-        void getUserTokenSuccess(UserToken userToken, String smartSn, String orgCode);
+        void getUserTokenSuccess(UserToken userToken, String deviceCode, String deviceName);
 
 
         void getDuoDuTokenError(ExceptionHandler.ResponseThrowable throwable);
 
-        void getDuoDuTokenSuccess(TokenBean tokenBean, String keysrc, boolean isSafeMode);
+        void getDuoDuTokenSuccess(TokenBean tokenBean, String depId, boolean isSelf);
 
 
         void getUserInfoError(ExceptionHandler.ResponseThrowable throwable);
 
-        void getUserInfoSuccess(UserInfoOpenBean userInfoOpenBean, String keysrc, String token);
+        void getUserInfoSuccess(UserInfoOpenBean userInfoOpenBean, String userId, String cardId);
 
         void faceAuthOpenError(ExceptionHandler.ResponseThrowable throwable);
 
         void faceAuthOpenSuccess(Object o);
 
         /**
-         * Delivers the raw ResponseBody together with the image name and device info.
+         * Delivers the raw ResponseBody together with the echoed user id and card id.
          */
-        void uploadAuthFaceImageSuccess(ResponseBody o, String imageName, String deviceIno);
+        void uploadAuthFaceImageSuccess(ResponseBody o, String userId, String cardId);
 
 
         void getPlayVideoUrlError(ExceptionHandler.ResponseThrowable throwable);
@@ -84,7 +84,7 @@ public interface SBContant {
         /**
          * Hands back the lock object with the result so the view can go on using it.
          */
-        void getSafePasswordSuccess(Boolean aBoolean,String smartSn,ITuyaWifiLock iTuyaWifiLock);
+        void getSafePasswordSuccess(Boolean aBoolean,String deviceCode,ITuyaWifiLock iTuyaWifiLock);
 
         void getSafePasswordError(ExceptionHandler.ResponseThrowable throwable);
     }

@@ -45,12 +45,12 @@ public class SBModel extends BaseModel<SBContant.IAddDevicePresenter> {
         return CommonNetworkApi.getInstance().createService(ISBApi.class).getBindDeviceList(currentPage, pagesize, familyId);
     }
 
-    public Observable<BaseResponse<Boolean>> deviceUnbind(String familyId, String userDeviceId) {
-        return CommonNetworkApi.getInstance().createService(ISBApi.class).deviceUnbind(familyId, userDeviceId);
+    public Observable<BaseResponse<Boolean>> deviceUnbind(String deviceCode, String productSn) {
+        return CommonNetworkApi.getInstance().createService(ISBApi.class).deviceUnbind(deviceCode, productSn);
     }
 
-    public Observable<BaseResponse<String>> getPlayVideoUrl(String familyId, String deviceId){
-        return CommonNetworkApi.getInstance().createService(IHomeApiService.class).getPlayVideoUrl(familyId, deviceId);
+    public Observable<BaseResponse<String>> getPlayVideoUrl(String deviceCode, String dynamicParam){
+        return CommonNetworkApi.getInstance().createService(IHomeApiService.class).getPlayVideoUrl(deviceCode, dynamicParam);
     }
 
     public Observable<BaseResponse<UserToken>> getUserToken(String mobileNo) {
@@ -65,34 +65,34 @@ public class SBModel extends BaseModel<SBContant.IAddDevicePresenter> {
         return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).getToken(appId, appSecret);
     }
 
-    public Observable<DuoDuResponse<UserRegisterBean>> userRegisterThird(String token, String appId, Integer accountType, String mobileNo, String nickName,
-                                                                         String cardId, String cardAddress, Integer gender, Integer age,
-                                                                         String detailAddress, Integer residentStatus, String remark,
-                                                                         Integer signCityId, String unifyAccountId, String source) {
-        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).userRegisterThird(token, appId, accountType, mobileNo, nickName,
-                cardId, cardAddress, gender, age, detailAddress, residentStatus, remark, signCityId, unifyAccountId, source);
+    public Observable<DuoDuResponse<UserRegisterBean>> userRegisterThird(String token, String mobileNo, Integer platId, String depId, String unitId,
+                                                                         String roomNumberId, String userName, Integer isUserAppFlag, Integer isForeign,
+                                                                         String personCard, Integer zjzl, String cardIco,
+                                                                         Integer userFaceFlag, String beginTimeStr, String endTimeStr) {
+        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).userRegisterThird(token, mobileNo, platId, depId, unitId,
+                roomNumberId, userName, isUserAppFlag, isForeign, personCard, zjzl, cardIco, userFaceFlag, beginTimeStr, endTimeStr);
     }
 
-    public Observable<BaseResponse<Boolean>> getSafePassword(String familyId, String safePassword) {
-        return CommonNetworkApi.getInstance().createService(ITuYaApiService.class).getSafePassword(familyId, safePassword);
+    public Observable<BaseResponse<Boolean>> getSafePassword(String deviceCode, String productSn) {
+        return CommonNetworkApi.getInstance().createService(ITuYaApiService.class).getSafePassword(deviceCode, productSn);
     }
 
-    public Observable<DuoDuResponse<Object>> faceAuthOpen(String token, String appId, Integer accountType, Map<String, Object> params) {
-        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).faceAuthOpen(token, appId, accountType, params);
+    public Observable<DuoDuResponse<Object>> faceAuthOpen(String token, String roomNumberId, Integer type, Map<String, Object> params) {
+        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).faceAuthOpen(token, roomNumberId, type, params);
     }
 
-    public Observable<DuoDuResponse<List<UserInfoBean>>> getUserList(String token, String appId, Integer accountType, String mobileNo) {
+    public Observable<DuoDuResponse<List<UserInfoBean>>> getUserList(String token, String depId, Integer status, String mobileNo) {
         // mobileNo is sent inside a map rather than as a separate argument. A null number is kept
         // as a null value because HashMap allows it.
         Map<String, Object> params = new HashMap<>();
         params.put("mobileNo", mobileNo);
-        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).getUserList(token, appId, accountType, params);
+        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).getUserList(token, depId, status, params);
     }
 
-    public Observable<DuoDuResponse<UserInfoOpenBean>> getUserInfo(String unifyAccountId, Integer source, Integer community, Integer building, Integer unit,
-                                                                   String appId, Integer accountType) {
-        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).getUserInfo(unifyAccountId, source, community, building, unit,
-                appId, accountType);
+    public Observable<DuoDuResponse<UserInfoOpenBean>> getUserInfo(String token, Integer userId, Integer identifyCardId, Integer rzzt, Integer depId,
+                                                                   String agentId, Integer roomNumberId) {
+        return DuoDuNetworkApi.getInstance().createService(IHomeApiService.class).getUserInfo(token, userId, identifyCardId, rzzt, depId,
+                agentId, roomNumberId);
     }
 
     public Observable<ResponseBody> uploadAuthFaceImage(RequestBody requestBody, MultipartBody.Part file) {
