@@ -42,11 +42,11 @@ public class LoginRegisterPresenter extends BasePresenterImpl<LoginRegisterModel
                     }
                 }));
     }
-    public void register(String phone, String vCode, String password, String rePassword) {
-        // Arguments reach the model in this order: phone, code, password, repeated password. All
-        // four are String, so swapping two still compiles. The two passwords are not compared
+    public void register(String phone, String verificationId, String verificationCode, String password) {
+        // Arguments reach the model in this order: phone, verificationId, code, password. All
+        // four are String, so swapping two still compiles. No repeated password is compared
         // here.
-        mode.register(phone, vCode, password, rePassword)
+        mode.register(phone, verificationId, verificationCode, password)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

@@ -40,11 +40,11 @@ public class NewPhonePresenter extends BasePresenterImpl<NewPhoneModel, INewPhon
                     }
                 }));
     }
-    public void rebind(String newPhone, String newCode, String oldPhone, String oldCode, String otp) {
-        // Takes codes for both the new and the old number plus an otp. All five strings go to the
-        // model in exactly this order. Because every parameter is a String, a swapped argument
+    public void rebind(String oldPhone, String newPhone, String verificationCode, String verificationId, String userId) {
+        // Takes the old and the new number, the code and its verificationId, and the userId. All
+        // five strings go to the model in exactly this order. Because every parameter is a String, a swapped argument
         // compiles without error.
-        mode.rebind(newPhone, newCode, oldPhone, oldCode, otp)
+        mode.rebind(oldPhone, newPhone, verificationCode, verificationId, userId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

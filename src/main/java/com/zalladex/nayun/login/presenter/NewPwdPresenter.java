@@ -21,11 +21,11 @@ public class NewPwdPresenter extends BasePresenterImpl<NewPwdModel, INewPwdConta
         return new NewPwdModel(this);
     }
 
-    public void updatePwd(String oldPwd, String newPwd, String newRePwd, String verifyCode) {
-        // Order is old password, new password, repeated new password, code.
-        // ResetPwdPresenter.resetPwd puts the repeat before the new password, so check which
-        // method a caller targets. Nothing is compared here.
-        mode.updatePwd(oldPwd, newPwd, newRePwd, verifyCode)
+    public void updatePwd(String phone, String oldPwd, String newPwd, String userId) {
+        // Order is phone, old password, new password, userId.
+        // ResetPwdPresenter.resetPwd puts the code and verificationId after the password, so check
+        // which method a caller targets. Nothing is compared here.
+        mode.updatePwd(phone, oldPwd, newPwd, userId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

@@ -39,11 +39,11 @@ public class PhoneLoginPresenter extends BasePresenterImpl<PhoneLoginModel, IPho
                     }
                 }));
     }
-    public void phoneLogin(String clientId, String phone, String otp) {
-        // Here the caller supplies clientId. QuickLoginPresenter.quickLogin reads it from MMKV
-        // instead, so the two login paths obtain it differently. On success the view gets
-        // LoginInfo through loginSuccess, the same method name the password login uses.
-        mode.phoneLogin(clientId, phone, otp)
+    public void phoneLogin(String phone, String verificationCode, String verificationId) {
+        // The caller supplies phone, code and verificationId; the model adds the clientId itself.
+        // On success the view gets LoginInfo through loginSuccess, the same method name the
+        // password login uses.
+        mode.phoneLogin(phone, verificationCode, verificationId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

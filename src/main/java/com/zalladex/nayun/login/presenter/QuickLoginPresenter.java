@@ -27,13 +27,13 @@ public class QuickLoginPresenter extends BasePresenterImpl<QuickLoginModel, IPre
         return new QuickLoginModel(this);
     }
 
-    public void quickLogin(String AccessCode, String mobile, Integer dealType) {
+    public void quickLogin(String AccessCode, String token, Integer userType) {
         // Reads the id stored under "getui" in the default MMKV instance. If nothing is stored,
         // MMKV returns null, and that null is passed on as clientId.
         String clientId = MMKV.defaultMMKV().decodeString("getui");
 
         // Unlike every other call in this package, no loading dialog is composed here.
-        mode.quickLogin(AccessCode, clientId, mobile, dealType)
+        mode.quickLogin(AccessCode, clientId, token, userType)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver(mode, new ICallback<LoginInfo>() {

@@ -40,11 +40,11 @@ public class ResetPwdPresenter extends BasePresenterImpl<ResetPwdModel, IResetPw
                 }));
     }
 
-    public void resetPwd(String phone, String rePwd, String newPwd, String vCode) {
-        // Parameter order is phone, repeated password, new password, code, and the model gets them
-        // in that same order. NewPwdPresenter.updatePwd puts the new password before its repeat.
-        // The two passwords are not compared here.
-        mode.resetPwd(phone, rePwd, newPwd, vCode)
+    public void resetPwd(String phone, String password, String verificationCode, String verificationId) {
+        // Parameter order is phone, password, code, verificationId, and the model gets them
+        // in that same order. NewPwdPresenter.updatePwd takes the old and the new password instead.
+        // No passwords are compared here.
+        mode.resetPwd(phone, password, verificationCode, verificationId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
