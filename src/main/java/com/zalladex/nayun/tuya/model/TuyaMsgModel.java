@@ -30,9 +30,9 @@ public class TuyaMsgModel extends BaseModel<ITuyaMsgContact.ITuyaMsgPresenter> {
 
 
     public Observable<BaseResponse<List<DeviceMsg>>> getMsgList(String deviceCode, String productSn, String messageType,
-                                                                String beginTime, String endTime, Integer pageSize, Integer pageIndex) {
+                                                                String beginTime, String endTime, Integer pageIndex, Integer pageSize) {
         return CommonNetworkApi.getInstance().createService(ITuYaApiService.class).getDoorLockMsg(deviceCode, productSn,
-                messageType, beginTime, endTime, pageSize, pageIndex);
+                messageType, beginTime, endTime, pageIndex, pageSize);
     }
 
     

@@ -22,19 +22,19 @@ public class TuyaBindPresenter extends BasePresenterImpl<TuyaBindModel, ITuyaBin
     }
 
 
-    public void deviceBindUser(String productCode, String familyGuardianshipId,
-                               String deviceName, String deviceDesc, String longitude, String latitude, String address) {
+    public void deviceBindUser(String deviceCode, String deviceName,
+                               String productFCode, String productPic, String productPlatform, String productSCode, String productSn) {
         // The result transformer is composed before the schedulers transformer here, which is the
         // reverse of the order used by the other presenters. Keep that in mind before moving
         // either stage.
-        mode.deviceBindUser(productCode, familyGuardianshipId, deviceName, deviceDesc, longitude, latitude, address)
+        mode.deviceBindUser(deviceCode, deviceName, productFCode, productPic, productPlatform, productSCode, productSn)
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .compose(new ResponseTransformer.SchedulersTransformer<>()).subscribe(new CommonObserver<>(mode, new ICallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                // productCode is taken from the call's own argument, so each success tells the
-                // view which product was bound.
-                v.bindDeviceSuccess(data, productCode);
+                // deviceCode is taken from the call's own argument, so each success tells the
+                // view which device was bound.
+                v.bindDeviceSuccess(data, deviceCode);
             }
 
             @Override

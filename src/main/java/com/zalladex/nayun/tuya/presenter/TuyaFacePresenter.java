@@ -13,7 +13,7 @@ import com.zalladex.nayun.tuya.model.TuyaFaceModel;
 import java.util.List;
 
 /**
- * Loads the face list and the card list for one device code and user id. Each result goes to its
+ * Loads the face list and the card list for one device code and product sn. Each result goes to its
  * own success callback on the view.
  */
 public class TuyaFacePresenter extends BasePresenterImpl<TuyaFaceModel, ITuyaFaceContact.ITuyaFaceView>
@@ -27,8 +27,8 @@ public class TuyaFacePresenter extends BasePresenterImpl<TuyaFaceModel, ITuyaFac
         return new TuyaFaceModel(this);
     }
 
-    public void getAllFace(String deviceCode, String userId) {
-        mode.getAllFace(deviceCode, userId)
+    public void getAllFace(String deviceCode, String productSn) {
+        mode.getAllFace(deviceCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
 
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -46,11 +46,11 @@ public class TuyaFacePresenter extends BasePresenterImpl<TuyaFaceModel, ITuyaFac
     }
 
     /**
-     * Takes the same device code and user id as getAllFace. Nothing links the two requests, so the
+     * Takes the same device code and product sn as getAllFace. Nothing links the two requests, so the
      * view must handle each success separately.
      */
-    public void getAllCard(String deviceCode, String userId) {
-        mode.getAllCard(deviceCode, userId)
+    public void getAllCard(String deviceCode, String productSn) {
+        mode.getAllCard(deviceCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<List<CardBean>>(mode, new ICallback<List<CardBean>>() {

@@ -27,8 +27,8 @@ public class TuyaFingerprintPresenter extends BasePresenterImpl<TuyaFingerprintM
         return new TuyaFingerprintModel(this);
     }
 
-    public void getAllFingerprint(String deviceCode, String userId) {
-        mode.getAllFingerprint(deviceCode, userId)
+    public void getAllFingerprint(String deviceCode, String productSn) {
+        mode.getAllFingerprint(deviceCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<List<DeviceFinger>>(mode, new ICallback<List<DeviceFinger>>() {
@@ -47,8 +47,8 @@ public class TuyaFingerprintPresenter extends BasePresenterImpl<TuyaFingerprintM
     /**
      * wornState is an int forwarded as given, and no range is checked in this method.
      */
-    public void setWornState(String deviceCode, int wornState, String userId, String fingerId) {
-        mode.setWornState(deviceCode, wornState, userId, fingerId)
+    public void setWornState(String deviceCode, int wornState, String fingerprintCode, String productSn) {
+        mode.setWornState(deviceCode, wornState, fingerprintCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<Boolean>(mode, new ICallback<Boolean>() {
@@ -64,8 +64,8 @@ public class TuyaFingerprintPresenter extends BasePresenterImpl<TuyaFingerprintM
                 }));
     }
 
-    public void getpwd(String deviceCode, String userId) {
-        mode.getpwd(deviceCode, userId)
+    public void getpwd(String deviceCode, String productSn) {
+        mode.getpwd(deviceCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<List<Pwd>>(mode, new ICallback<List<Pwd>>() {
@@ -83,8 +83,8 @@ public class TuyaFingerprintPresenter extends BasePresenterImpl<TuyaFingerprintM
                 }));
     }
 
-    public void setWornStatePwd(String deviceCode, int wornState, String userId, String pwdId) {
-        mode.setWornStatePwd(deviceCode, wornState, userId, pwdId)
+    public void setWornStatePwd(String deviceCode, int wornState, String passwordCode, String productSn) {
+        mode.setWornStatePwd(deviceCode, wornState, passwordCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<Boolean>(mode, new ICallback<Boolean>() {

@@ -26,8 +26,8 @@ public class TuyaMainPresenter extends BasePresenterImpl<TuyaMainModel, ITuyaMai
     }
 
 
-    public void getSafePassword(String deviceCode, String userId) {
-        mode.getSafePassword(deviceCode, userId)
+    public void getSafePassword(String deviceCode, String productSn) {
+        mode.getSafePassword(deviceCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(   new CommonObserver<Boolean>(mode, new ICallback<Boolean>() {
@@ -46,8 +46,8 @@ public class TuyaMainPresenter extends BasePresenterImpl<TuyaMainModel, ITuyaMai
 
     }
 
-    public void verifySafePwd(String deviceCode, String userId, String pwd, MutableLiveData<Boolean> liveData) {
-        mode.verifySafePassword(deviceCode, userId, pwd)
+    public void verifySafePwd(String deviceCode, String productSn, String pwd, MutableLiveData<Boolean> liveData) {
+        mode.verifySafePassword(deviceCode, productSn, pwd)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(   new CommonObserver<Boolean>(mode, new ICallback<Boolean>() {
@@ -70,9 +70,9 @@ public class TuyaMainPresenter extends BasePresenterImpl<TuyaMainModel, ITuyaMai
 
     }
 
-    public void setSafePassword(String deviceCode, String userId, String oldPwd, String newPwd) {
+    public void setSafePassword(String deviceCode, String deviceName, String productSn, String pwd) {
 
-        mode.setSafePassword(deviceCode, userId, oldPwd, newPwd)
+        mode.setSafePassword(deviceCode, deviceName, productSn, pwd)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode,v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -90,8 +90,8 @@ public class TuyaMainPresenter extends BasePresenterImpl<TuyaMainModel, ITuyaMai
                 }));
     }
 
-    public void resetSafePassword(String deviceCode, String userId, String code, String pwd) {
-        mode.resetSarefePassword(deviceCode, userId, code, pwd)
+    public void resetSafePassword(String deviceCode, String deviceName, String productSn, String pwd) {
+        mode.resetSarefePassword(deviceCode, deviceName, productSn, pwd)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode,v))
                 .compose(new ResponseTransformer.ResultTransformer<>())

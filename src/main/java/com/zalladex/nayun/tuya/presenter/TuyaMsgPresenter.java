@@ -45,13 +45,13 @@ public class TuyaMsgPresenter extends BasePresenterImpl<TuyaMsgModel, ITuyaMsgCo
     }
 
     /**
-     * pageSize and pageNo are boxed Integers passed on as given, so a null reaches the model
-     * unchanged. pageSize comes before pageNo in both signatures, so swapping them still compiles.
+     * pageIndex and pageSize are boxed Integers passed on as given, so a null reaches the model
+     * unchanged. pageIndex comes before pageSize in both signatures, so swapping them still compiles.
      */
-    public void getMsgList(String deviceCode, String type, String publicKey, String startTime, String endTime, Integer pageSize, Integer pageNo) {
-        // publicKey, startTime and endTime are forwarded as strings, with no parsing or checks in
+    public void getMsgList(String deviceCode, String productSn, String msgType, String startTime, String endTime, Integer pageIndex, Integer pageSize) {
+        // msgType, startTime and endTime are forwarded as strings, with no parsing or checks in
         // this method.
-        mode.getMsgList(deviceCode, type, publicKey, startTime, endTime, pageSize,pageNo)
+        mode.getMsgList(deviceCode, productSn, msgType, startTime, endTime, pageIndex,pageSize)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<List<DeviceMsg>>(mode, new ICallback<List<DeviceMsg>>() {

@@ -66,9 +66,9 @@ public class TuyaPendingGrantPersonPresenter extends BasePresenterImpl<TuyaPendi
                 }));
     }
 
-    public void bindDeviceAndFingerprint(String productCode, String familyGuardianshipId, String guestId, String forceSetting, String deviceName, String deviceDesc, String identification) {
+    public void bindDeviceAndFingerprint(String deviceCode, String deviceName, String fingerprintCode, String fingerprintName, String productSn, String userId, String userName) {
 
-        mode.bindDeviceAndFingerprint(productCode, familyGuardianshipId, guestId, forceSetting, deviceName, deviceDesc, identification)
+        mode.bindDeviceAndFingerprint(deviceCode, deviceName, fingerprintCode, fingerprintName, productSn, userId, userName)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<Object>(mode, new ICallback<Object>() {
@@ -86,10 +86,10 @@ public class TuyaPendingGrantPersonPresenter extends BasePresenterImpl<TuyaPendi
 
     }
 
-    public void bindDeviceAndFace(String productCode, String familyGuardianshipId, String deviceFaceId, String forceSetting, String deviceName, String deviceDesc, String identification, String faces) {
-        // faces is passed as a single string alongside deviceFaceId, and the presenter does not
+    public void bindDeviceAndFace(String deviceCode, String deviceName, String faceCode, String faceName, String facePic, String productSn, String userId, String userName) {
+        // facePic is passed as a single string alongside faceCode, and the presenter does not
         // split or check it.
-        mode.bindDeviceAndFace(productCode, familyGuardianshipId, deviceFaceId, forceSetting, deviceName, deviceDesc, identification, faces)
+        mode.bindDeviceAndFace(deviceCode, deviceName, faceCode, faceName, facePic, productSn, userId, userName)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<Object>(mode, new ICallback<Object>() {
@@ -105,10 +105,10 @@ public class TuyaPendingGrantPersonPresenter extends BasePresenterImpl<TuyaPendi
                 }));
     }
 
-    public void bindMima(String productCode, String familyGuardianshipId, int type, String guestId, String deviceName, String deviceDesc, String identification, String validTime, String accessDate) {
-        // Unlike the other bind calls, this one takes an int type plus validTime and accessDate,
-        // and it has no forceSetting.
-        mode.bindMima(productCode, familyGuardianshipId, type, guestId, deviceName, deviceDesc, identification, validTime, accessDate)
+    public void bindMima(String deviceCode, String deviceName, int duress, String passwordCode, String passwordName, String phone, String productSn, String userId, String userName) {
+        // Unlike the other bind calls, this one takes an int duress plus passwordCode and
+        // passwordName.
+        mode.bindMima(deviceCode, deviceName, duress, passwordCode, passwordName, phone, productSn, userId, userName)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<Object>(mode, new ICallback<Object>() {
@@ -126,9 +126,9 @@ public class TuyaPendingGrantPersonPresenter extends BasePresenterImpl<TuyaPendi
                 }));
     }
 
-    public void bindcard(String productCode, String familyGuardianshipId, String guestId, String forceSetting, String deviceName, String deviceDesc, String identification, String cardCode) {
+    public void bindcard(String cardCode, String cardName, String deviceCode, String deviceName, String phone, String productSn, String userId, String userName) {
         // The presenter method is named bindcard, while the model method it calls is bindCard.
-        mode.bindCard(productCode, familyGuardianshipId, guestId, forceSetting, deviceName, deviceDesc, identification, cardCode)
+        mode.bindCard(cardCode, cardName, deviceCode, deviceName, phone, productSn, userId, userName)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<Object>(mode, new ICallback<Object>() {

@@ -26,10 +26,10 @@ public class TuyaSettingTempPwdPresenter extends BasePresenterImpl<TuyaSettingTe
         return new TuyaSettingTempPwdModel(this);
     }
 
-    public void getMsgList(String deviceCode,String productSn,String currentPage,String pageSize,String keyword) {
-        // The model takes productSn last, after keyword, unlike this method's parameter order.
+    public void getMsgList(String deviceCode,String productSn,String optDate,String pageIndex,String pageSize) {
+        // The model takes productSn last, after pageSize, unlike this method's parameter order.
         // Paging values pass through as strings, unchanged.
-        mode.getMsgList(deviceCode,currentPage,pageSize,keyword,productSn).compose(new ResponseTransformer.SchedulersTransformer<>())
+        mode.getMsgList(deviceCode,optDate,pageIndex,pageSize,productSn).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>()).subscribe(new CommonObserver<>(mode, new ICallback<List<TempPwdBean>>() {
             @Override
             public void onSuccess(List<TempPwdBean> list) {
@@ -52,9 +52,9 @@ public class TuyaSettingTempPwdPresenter extends BasePresenterImpl<TuyaSettingTe
 
     }
 
-    public void shareTempPwd(String deviceCode, String passwordCode, String name, String validStartTime, String validEndTime, String phone) {
+    public void shareTempPwd(String deviceCode, String deviceName, String phone, String productSn, String recipient, String pwd) {
         // The last model argument is always null from this presenter.
-        mode.shareTempPwd(deviceCode, passwordCode, name, validStartTime, validEndTime, phone, null).compose(new ResponseTransformer.SchedulersTransformer<>())
+        mode.shareTempPwd(deviceCode, deviceName, phone, productSn, recipient, pwd, null).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>()).subscribe(new CommonObserver<>(mode, new ICallback<Object>() {
             @Override
             public void onSuccess(Object o) {
