@@ -72,17 +72,17 @@ public class BrivaroEyeSettingModel extends BaseModel<IBrivaroEyeSettingContact.
     /**
      * 查询shadow setting信息
      */
-    public Observable<BrivaroSettingResponse<BrivaroShadowSettingInfo>> getBrivaroShadowSettingInfo(String productSn, String shadowFrom, String attributes, String deviceCode) {
-        // productSn, shadowFrom, attributes and deviceCode are passed positionally. All are
+    public Observable<BrivaroSettingResponse<BrivaroShadowSettingInfo>> getBrivaroShadowSettingInfo(String uid, String token, String deviceId, String lastUpdate) {
+        // uid, token, deviceId and lastUpdate are passed positionally. All are
         // Strings, so a reordering still compiles.
-        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).getBrivaroShadowSettingInfo(productSn,  shadowFrom, attributes, deviceCode);
+        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).getBrivaroShadowSettingInfo(uid,  token, deviceId, lastUpdate);
     }
 
     /**
      * 查询shadow state信息
      */
-    public Observable<BrivaroStateResponse<BrivaroShadowState>> getBrivaroShadowStateInfo(String productSn, String shadowFrom, String deviceCode) {
-        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).getBrivaroShadowStateInfo(productSn,  shadowFrom, deviceCode);
+    public Observable<BrivaroStateResponse<BrivaroShadowState>> getBrivaroShadowStateInfo(String uid, String token, String deviceId) {
+        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).getBrivaroShadowStateInfo(uid,  token, deviceId);
     }
 
     /**

@@ -61,10 +61,10 @@ public class BrivaroLockHomeModel extends BaseModel<IBrivaroLockHomeContact.IBri
     /**
      * 查询设备状态
      */
-    public Observable<BrivaroStateResponse<BrivaroShadowState>> getBrivaroShadowStateInfo(String productSn, String shadowFrom, String deviceCode) {
+    public Observable<BrivaroStateResponse<BrivaroShadowState>> getBrivaroShadowStateInfo(String uid, String token, String deviceId) {
         // This goes through BrivaroNetworkApi rather than CommonNetworkApi and is wrapped in
         // BrivaroStateResponse, not BaseResponse.
-        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).getBrivaroShadowStateInfo(productSn,  shadowFrom, deviceCode);
+        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).getBrivaroShadowStateInfo(uid,  token, deviceId);
     }
 
     public Observable<BaseResponse<Boolean>> getSafePassword(String deviceCode, String productSn) {

@@ -50,20 +50,20 @@ public class BrivaroLockInComingModel extends BaseModel<IBrivaroLockInComingCont
 
     /**
      * 更新shadow设置，debug置为1
-     * @param productSn 产品sn
+     * @param uid 用户uid
      */
-    public Observable<BrivaroSettingResponse<Object>> updateBrivaroShadowSettings(String productSn,  String shadowFrom, String deviceCode) {
+    public Observable<BrivaroSettingResponse<Object>> updateBrivaroShadowSettings(String uid,  String token, String deviceId) {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            // The body is always {"debug":"1"}, with the value as a JSON string. productSn,
-            // shadowFrom and deviceCode travel as separate service arguments, not in the body.
+            // The body is always {"debug":"1"}, with the value as a JSON string. uid,
+            // token and deviceId travel as separate service arguments, not in the body.
             jsonObject.put("debug", "1");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         // This goes through BrivaroNetworkApi and returns BrivaroSettingResponse, not BaseResponse.
-        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).updateBrivaroShadowSettings(productSn, shadowFrom, deviceCode, requestBody);
+        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).updateBrivaroShadowSettings(uid, token, deviceId, requestBody);
     }
 }

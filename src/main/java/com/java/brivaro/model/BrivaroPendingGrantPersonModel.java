@@ -107,10 +107,10 @@ public class BrivaroPendingGrantPersonModel extends BaseModel<IBrivaroPendingGra
     /**
      * 获取分享token
      */
-    public Observable<YikangshareBean> getshartoken(String shareToken, String productSn, String deviceCode) {
+    public Observable<YikangshareBean> getshartoken(String uid, String token, String deviceId) {
         // This goes through BrivaroNetworkApi, and the result is a YikangshareBean itself, not
         // wrapped in BaseResponse.
-        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).getshartoken(shareToken, productSn, deviceCode);
+        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).getshartoken(uid, token, deviceId);
     }
 
     /**

@@ -130,14 +130,14 @@ public class BrivaroLockHomePresenter extends BasePresenterImpl<BrivaroLockHomeM
     }
 
 
-    public void getBrivaroShadowStateInfo(String deviceName) {
+    public void getBrivaroShadowStateInfo(String deviceCode) {
         // Unlike the other requests, uid and token come from stored preferences rather than from
         // the caller.
         String token = preference.getString("userToken");
         String uid = preference.getString("userUid");
         // Results pass through BrivaroStateResultTransformer instead of the shared ResultTransformer
         // that every other request here uses.
-        mode.getBrivaroShadowStateInfo(uid, token, deviceName)
+        mode.getBrivaroShadowStateInfo(uid, token, deviceCode)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new BrivaroResponseTransformer.BrivaroStateResultTransformer<>())
                 .subscribe(new CommonObserver<BrivaroShadowState>(mode, new ICallback<BrivaroShadowState>() {
