@@ -26,11 +26,11 @@ public class EventPresenter extends BasePresenter {
     /**
      * 活动列表数据
      */
-    public void getEventList(Integer pageNum, Integer pageSize, Integer estateId) {
+    public void getEventList(Integer pageNum, Integer pageSize, Integer publishStatus) {
         // Page arguments are boxed and forwarded as given. Unlike the other event presenters, this
         // one passes failures on to the view.
         NetWorkManager.getInstance().createService(EventApiService.class)
-                .getEventList(pageNum, pageSize, estateId)
+                .getEventList(pageNum, pageSize, publishStatus)
                 .compose(RxManager.getInstance().getDefaultTransformer())
                 .subscribe(RxManager.getInstance().getObserver(new RxManager.ResponseCallback<PageResult<EventBean>>() {
                     @Override

@@ -26,13 +26,13 @@ public class RepairTypeHistoryPresenter extends BasePresenter {
     }
 
     /**
-     * search, page and pageSize go to the server unchanged, and the PageResult is passed to the
+     * compositeStatus, page and pageSize go to the server unchanged, and the PageResult is passed to the
      * view whole. Failures go to showFailedMessage, whose text is null when the exception carries
      * no message.
      */
-    public void getRepairHistoryList(String search, int page, int pageSize) {
+    public void getRepairHistoryList(String compositeStatus, int page, int pageSize) {
         NetWorkManager.getInstance().createService(IRepairApiService.class)
-                .getRepairHistoryList(search, page, pageSize)
+                .getRepairHistoryList(compositeStatus, page, pageSize)
                 .compose(RxManager.getInstance().getDefaultTransformer(new RxManager.IProgressListener() {
                     @Override
                     public void loading() {

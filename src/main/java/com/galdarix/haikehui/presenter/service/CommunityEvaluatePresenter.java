@@ -70,10 +70,10 @@ public class CommunityEvaluatePresenter extends BasePresenter {
      * other calls add after it is not applied. The four scores are forwarded in order score1 to
      * score4, and a failure calls nothing on the view.
      */
-    public void commitCommunityEvaluation(Integer orderId, Integer score1, Integer score2,
+    public void commitCommunityEvaluation(Integer evaluationGrade, Integer score1, Integer score2,
                                           Integer score3, Integer score4, String content) {
         NetWorkManager.getInstance().createService(ServeApiService.class)
-                .commitCommunityEvaluation(orderId, score1, score2, score3, score4, content)
+                .commitCommunityEvaluation(evaluationGrade, score1, score2, score3, score4, content)
                 .compose(RxManager.getInstance().getDefaultTransformer(new RxManager.IProgressListener() {
                     @Override
                     public void loading() {

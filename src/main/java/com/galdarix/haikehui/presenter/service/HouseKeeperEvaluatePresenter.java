@@ -48,10 +48,10 @@ public class HouseKeeperEvaluatePresenter extends BasePresenter {
      * progress-listener transformer is composed, not the default one. Failures call nothing on the
      * view.
      */
-    public void evaluateHouseKeeper(String orderId, String keeperId,
-                                    String content, Integer score) {
+    public void evaluateHouseKeeper(String stewardId, String evaluationDescription,
+                                    String labelId, Integer score) {
         NetWorkManager.getInstance().createService(ServeApiService.class)
-                .commitEvaluation(orderId, keeperId, content, score)
+                .commitEvaluation(stewardId, evaluationDescription, labelId, score)
                 .compose(RxManager.getInstance().getDefaultTransformer(new RxManager.IProgressListener() {
                     @Override
                     public void loading() {

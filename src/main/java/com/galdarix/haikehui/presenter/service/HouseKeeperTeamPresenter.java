@@ -48,12 +48,12 @@ public class HouseKeeperTeamPresenter extends BasePresenter {
     }
 
     /**
-     * nimAccID is sent as given; the returned NimLoginBean goes to getNimAccountSuccess. Failures
+     * stewardId is sent as given; the returned NimLoginBean goes to getNimAccountSuccess. Failures
      * are not passed to the view.
      */
-    public void getHouseKeeperAccount(String nimAccID) {
+    public void getHouseKeeperAccount(String stewardId) {
         NetWorkManager.getInstance().createService(ServeApiService.class)
-                .getNimAccount(nimAccID)
+                .getNimAccount(stewardId)
                 .compose(RxManager.getInstance().getDefaultTransformer())
                 .subscribe(RxManager.getInstance().getObserver(new RxManager.ResponseCallback<NimLoginBean>() {
                     @Override

@@ -29,8 +29,8 @@ public class ParkingOrderPresenter extends BasePresenter {
         this.mView = view;
     }
 
-    public void getParkingList(String assetsId) {
-        NetWorkManager.getInstance().createService(VisitorPassApiService.class).getParkingList(assetsId)
+    public void getParkingList(String estateId) {
+        NetWorkManager.getInstance().createService(VisitorPassApiService.class).getParkingList(estateId)
                 .compose(RxManager.getInstance().getDefaultTransformer())
                 .subscribe(
                         RxManager.getInstance()

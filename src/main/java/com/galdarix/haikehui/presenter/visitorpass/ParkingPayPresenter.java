@@ -24,11 +24,11 @@ public class ParkingPayPresenter extends BasePresenter {
     }
 
     /**
-     * Loads the parking addresses for the given asset id. The list reaches the view exactly as
+     * Loads the parking addresses for the given estate id. The list reaches the view exactly as
      * received, with no filtering or sorting.
      */
-    public void getParkingAddressList(String assetsId) {
-        NetWorkManager.getInstance().createService(VisitorPassApiService.class).getParkingList(assetsId)
+    public void getParkingAddressList(String estateId) {
+        NetWorkManager.getInstance().createService(VisitorPassApiService.class).getParkingList(estateId)
                 .compose(RxManager.getInstance().getDefaultTransformer())
                 .subscribe(
                         RxManager.getInstance()

@@ -30,10 +30,10 @@ public class VisitorPassInputPresenter extends BasePresenter {
     }
 
     /**
-     * isCar is handed to the API unchanged as a string.
+     * ownerId is handed to the API unchanged as a string.
      */
-    public void getAssets(String isCar) {
-        NetWorkManager.getInstance().createService(VisitorPassApiService.class).getAssets(isCar)
+    public void getAssets(String ownerId) {
+        NetWorkManager.getInstance().createService(VisitorPassApiService.class).getAssets(ownerId)
                 .compose(RxManager.getInstance().getDefaultTransformer())
                 .subscribe(RxManager.getInstance().getObserver(new RxManager.ResponseCallback<List<VoterInfoBean>>() {
                     @Override
