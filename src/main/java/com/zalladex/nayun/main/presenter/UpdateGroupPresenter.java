@@ -28,11 +28,11 @@ public class UpdateGroupPresenter extends BasePresenterImpl<GroupUpdateModel,IGr
     }
 
     /**
-     * str, first and second are passed to the model as they are. first and second may be null
-     * because they are Integer.
+     * groupId, pageIndex and pageSize are passed to the model as they are. pageIndex and pageSize
+     * may be null because they are Integer.
      */
-    public void getGroupInfo(String str, Integer first, Integer second) {
-        mode.getGroupInfo(str,first,second).compose(new ResponseTransformer.SchedulersTransformer<>())
+    public void getGroupInfo(String groupId, Integer pageIndex, Integer pageSize) {
+        mode.getGroupInfo(groupId,pageIndex,pageSize).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())  // 结果判断
                 .subscribe(new CommonObserver<List<GroupInfo>>(mode, new ICallback<List<GroupInfo>>() {
 
@@ -52,8 +52,8 @@ public class UpdateGroupPresenter extends BasePresenterImpl<GroupUpdateModel,IGr
     /**
      * devices is handed to the model as given, and a null or empty list is not checked here.
      */
-    public void updateGroup(String st, String sb, String measure, List<String> devices) {
-        mode.updateGroup(st, sb, measure, devices).compose(new ResponseTransformer.SchedulersTransformer<>())
+    public void updateGroup(String groupIcon, String groupId, String groupName, List<String> devices) {
+        mode.updateGroup(groupIcon, groupId, groupName, devices).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())  // 结果判断
                 .subscribe(new CommonObserver<Object>(mode, new ICallback<Object>() {
 
@@ -92,8 +92,8 @@ public class UpdateGroupPresenter extends BasePresenterImpl<GroupUpdateModel,IGr
      * position is not sent to the model. It is captured and given back with the success callback
      * only, so the error callback cannot tell which position failed.
      */
-    public void deleteDeviceFromGroup(String id0, List<String> deviceIds, int position) {
-        mode.deleteDeviceFromGroup(id0, deviceIds).compose(new ResponseTransformer.SchedulersTransformer<>())
+    public void deleteDeviceFromGroup(String groupId, List<String> deviceIds, int position) {
+        mode.deleteDeviceFromGroup(groupId, deviceIds).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())  // 结果判断
                 .subscribe(new CommonObserver<Object>(mode, new ICallback<Object>() {
 
@@ -115,8 +115,8 @@ public class UpdateGroupPresenter extends BasePresenterImpl<GroupUpdateModel,IGr
      * callback, so changes made to it while the request runs are visible there. On failure the
      * view gets only the error.
      */
-    public void addDeviceFromGroup(String id0, List<String> deviceIds, ArrayList<DeviceSelect> dataList) {
-        mode.addDeviceFromGroup(id0, deviceIds).compose(new ResponseTransformer.SchedulersTransformer<>())
+    public void addDeviceFromGroup(String groupId, List<String> deviceIds, ArrayList<DeviceSelect> dataList) {
+        mode.addDeviceFromGroup(groupId, deviceIds).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())  // 结果判断
                 .subscribe(new CommonObserver<Object>(mode, new ICallback<Object>() {
 
