@@ -43,9 +43,9 @@ public class HomeModel extends BaseModel<IHomeContact.IHomePresenter> {
     }
 
 
-    public Observable<BrivaroSettingResponse<Object>> updateNightWatcher(String deviceCode,
-                                                                       String productSn,
-                                                                       String userDeviceId,
+    public Observable<BrivaroSettingResponse<Object>> updateNightWatcher(String uid,
+                                                                       String token,
+                                                                       String deviceId,
                                                                        int daynightSwitch){
         // Sends only daynight_switch, as a string: 1 gives {"daynight_switch":"1"}. Other shadow
         // settings are left out of the body.
@@ -60,17 +60,17 @@ public class HomeModel extends BaseModel<IHomeContact.IHomePresenter> {
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                         jsonObject.toString());
         return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class)
-                .updateBrivaroShadowSettings(deviceCode,
-                        productSn,
-                        userDeviceId,
+                .updateBrivaroShadowSettings(uid,
+                        token,
+                        deviceId,
                         requestBody);
     }
 /**
      * 红外选择 EnableSwitch:入侵侦测开关
      */
-    public Observable<BrivaroSettingResponse<Object>> updatePir(String userDeviceId,
-                                                              String deviceCode,
-                                                              String productSn,
+    public Observable<BrivaroSettingResponse<Object>> updatePir(String uid,
+                                                              String token,
+                                                              String deviceId,
                                                               int enableSwitch){
         // Body carries only alarm_enable, stringified: 0 gives {"alarm_enable":"0"}.
         JSONObject jsonObject = new JSONObject();
@@ -83,19 +83,19 @@ public class HomeModel extends BaseModel<IHomeContact.IHomePresenter> {
         RequestBody requestBody =
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                         jsonObject.toString());
-        // Forwards userDeviceId, deviceCode, productSn to the shadow settings call in that order.
+        // Forwards uid, token, deviceId to the shadow settings call in that order.
         return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class)
-                .updateBrivaroShadowSettings(userDeviceId,
-                        deviceCode,
-                        productSn,
+                .updateBrivaroShadowSettings(uid,
+                        token,
+                        deviceId,
                         requestBody);
     }
     /**
      * 更新工作模式
      */
-    public Observable<BrivaroSettingResponse<Object>> updateWorkMode(String userDeviceId,
-                                                                   String deviceCode,
-                                                                   String productSn,
+    public Observable<BrivaroSettingResponse<Object>> updateWorkMode(String uid,
+                                                                   String token,
+                                                                   String deviceId,
                                                                    int mode){
 
         // Body carries only wifi_save_power, with the mode as a string: 2 gives
@@ -111,9 +111,9 @@ public class HomeModel extends BaseModel<IHomeContact.IHomePresenter> {
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                         jsonObject.toString());
         return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class)
-                .updateBrivaroShadowSettings(userDeviceId,
-                        deviceCode,
-                        productSn,
+                .updateBrivaroShadowSettings(uid,
+                        token,
+                        deviceId,
                         requestBody);
     }
 

@@ -68,11 +68,11 @@ public class MinePresenter extends BasePresenterImpl<MineModel,IMineContact.IMin
     }
 
     /**
-     * userId, type and houserId go to the model unchanged, and the returned HouseOwnerInfo is
-     * handed to changeWorkspaceSuccess.
+     * familyId, houseId and residentialEstateId go to the model unchanged, and the returned
+     * HouseOwnerInfo is handed to changeWorkspaceSuccess.
      */
-    public void changeWorkspace(String userId, String type, String houserId) {
-        mode.changeWorkspace(userId,type,houserId).compose(new ResponseTransformer.SchedulersTransformer<>())
+    public void changeWorkspace(String familyId, String houseId, String residentialEstateId) {
+        mode.changeWorkspace(familyId,houseId,residentialEstateId).compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())  // 结果判断
                 .subscribe(new CommonObserver<HouseOwnerInfo>(mode, new ICallback<HouseOwnerInfo>() {
 
