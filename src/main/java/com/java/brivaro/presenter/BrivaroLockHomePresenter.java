@@ -156,13 +156,13 @@ public class BrivaroLockHomePresenter extends BasePresenterImpl<BrivaroLockHomeM
 
     /**
      * 获取安全密码
-     * @param uid
-     * @param token
+     * @param deviceCode
+     * @param productSn
      */
-    public void getSafePassword(String uid, String token) {
+    public void getSafePassword(String deviceCode, String productSn) {
         // Failures of this and the other safe-password calls are only shown as toasts. The view
         // gets a callback only on success.
-        mode.getSafePassword(uid, token)
+        mode.getSafePassword(deviceCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<Boolean>(mode, new ICallback<Boolean>() {
@@ -180,15 +180,15 @@ public class BrivaroLockHomePresenter extends BasePresenterImpl<BrivaroLockHomeM
 
     /**
      * 设置安全密码
-     * @param id
-     * @param token
-     * @param oldpwd
+     * @param deviceCode
+     * @param deviceName
+     * @param productSn
      * @param password
      */
-    public void setSafePassword(String id, String token, String oldpwd, String password) {
+    public void setSafePassword(String deviceCode, String deviceName, String productSn, String password) {
         // The two write calls add the LoadingDialog transformer between scheduling and result
         // handling; the read calls here do not.
-        mode.setSafePassword(id, token, oldpwd, password)
+        mode.setSafePassword(deviceCode, deviceName, productSn, password)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
@@ -208,14 +208,14 @@ public class BrivaroLockHomePresenter extends BasePresenterImpl<BrivaroLockHomeM
     /**
      *
      * 校验安全密码
-     * @param id
-     * @param token
+     * @param deviceCode
+     * @param productSn
      * @param verify
      * @param result
      */
-    public void verifySafePwd(String id, String token, String verify, MutableLiveData<Boolean> result) {
+    public void verifySafePwd(String deviceCode, String productSn, String verify, MutableLiveData<Boolean> result) {
         // On success the view is told first, and then result is updated.
-        mode.verifySafePassword(id, token, verify)
+        mode.verifySafePassword(deviceCode, productSn, verify)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<Boolean>(mode, new ICallback<Boolean>() {
@@ -237,13 +237,13 @@ public class BrivaroLockHomePresenter extends BasePresenterImpl<BrivaroLockHomeM
 
     /**
      * 重置安全密码
-     * @param id
-     * @param token
-     * @param verify
+     * @param deviceCode
+     * @param deviceName
+     * @param productSn
      * @param password
      */
-    public void resetSafePassword(String id, String token, String verify, String password) {
-        mode.resetSafePassword(id, token, verify, password)
+    public void resetSafePassword(String deviceCode, String deviceName, String productSn, String password) {
+        mode.resetSafePassword(deviceCode, deviceName, productSn, password)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
