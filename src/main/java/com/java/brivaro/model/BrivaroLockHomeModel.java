@@ -52,10 +52,10 @@ public class BrivaroLockHomeModel extends BaseModel<IBrivaroLockHomeContact.IBri
         return CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).getDeviceMsgCount(requestBody);
     }
 
-    public Observable<BaseResponse<List<DeviceMsg>>> getOnlyDoorLockMsgs(String deviceCode, String productSn, String msgType, String endTime, String startTime, Integer pageIndex, Integer pageSize) {
-        // endTime comes before startTime in both this signature and the service call. Both are
+    public Observable<BaseResponse<List<DeviceMsg>>> getOnlyDoorLockMsgs(String deviceCode, String productSn, String msgType, String startTime, String endTime, Integer pageIndex, Integer pageSize) {
+        // startTime comes before endTime in both this signature and the service call. Both are
         // Strings, so swapping either side compiles and silently reverses the range.
-        return CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).getOnlyDoorLockMsgs(deviceCode, productSn, msgType, endTime, startTime, pageIndex, pageSize);
+        return CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).getOnlyDoorLockMsgs(deviceCode, productSn, msgType, startTime, endTime, pageIndex, pageSize);
     }
 
     /**

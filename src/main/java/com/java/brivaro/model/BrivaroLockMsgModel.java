@@ -26,9 +26,9 @@ public class BrivaroLockMsgModel extends BaseModel<IBrivaroLockMsgContact.IBriva
         return CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).getMsgType();
     }
 
-    public Observable<BaseResponse<List<DeviceMsg>>> getOnlyDoorLockMsgs(String deviceCode, String productSn, String msgType, String endTime, String startTime, Integer pageIndex, Integer pageSize) {
-        // endTime is passed before startTime. Both are Strings, so any reordering compiles and
+    public Observable<BaseResponse<List<DeviceMsg>>> getOnlyDoorLockMsgs(String deviceCode, String productSn, String msgType, String startTime, String endTime, Integer pageIndex, Integer pageSize) {
+        // startTime is passed before endTime. Both are Strings, so any reordering compiles and
         // silently flips the range.
-        return CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).getOnlyDoorLockMsgs(deviceCode, productSn, msgType, endTime, startTime, pageIndex, pageSize);
+        return CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).getOnlyDoorLockMsgs(deviceCode, productSn, msgType, startTime, endTime, pageIndex, pageSize);
     }
 }

@@ -26,7 +26,7 @@ public class BrivaroMsgModel extends BaseModel<IBrivaroMsgContact.IBrivaroMsgPre
 
     public Observable<BaseResponse<List<DeviceMsg>>> getMsgList(String deviceCode, String productSn, String msgType, String startTime, String endTime, Integer pageIndex, Integer pageSize) {
         // Here startTime precedes endTime and the endpoint is getDoorLockMsg. getOnlyDoorLockMsgs
-        // in the other models takes endTime first.
+        // in the other models takes the same order.
         return CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).getDoorLockMsg(deviceCode, productSn, msgType, startTime, endTime, pageIndex, pageSize);
     }
 }

@@ -76,14 +76,14 @@ public class BrivaroLockHomePresenter extends BasePresenterImpl<BrivaroLockHomeM
 
     /**
      * 获取消息数量
-     * @param uid
-     * @param token
-     * @param pDeviceId
+     * @param deviceCode
+     * @param productSn
+     * @param dateTime
      * @param page
      * @param limit
      */
-    public void getDeviceMsgCount(String uid, String token, String pDeviceId, Integer page, Integer limit) {
-        mode.getDeviceMsgCount(uid, token, pDeviceId, page, limit)
+    public void getDeviceMsgCount(String deviceCode, String productSn, String dateTime, Integer page, Integer limit) {
+        mode.getDeviceMsgCount(deviceCode, productSn, dateTime, page, limit)
             .compose(new ResponseTransformer.SchedulersTransformer<>())
             .compose(new ResponseTransformer.ResultTransformer<>())
             .subscribe(new CommonObserver<LockCategoryCountBean>(mode, new ICallback<LockCategoryCountBean>() {
@@ -103,16 +103,16 @@ public class BrivaroLockHomePresenter extends BasePresenterImpl<BrivaroLockHomeM
 
     /**
      * 获取门锁消息列表
-     * @param uid
-     * @param token
-     * @param pDeviceId
-     * @param type
-     * @param key
+     * @param deviceCode
+     * @param productSn
+     * @param msgType
+     * @param startTime
+     * @param endTime
      * @param page
      * @param limit
      */
-    public void getMsgList(String uid, String token, String pDeviceId, String type, String key, Integer page, Integer limit) {
-        mode.getOnlyDoorLockMsgs(uid, token, pDeviceId, type, key, page, limit)
+    public void getMsgList(String deviceCode, String productSn, String msgType, String startTime, String endTime, Integer page, Integer limit) {
+        mode.getOnlyDoorLockMsgs(deviceCode, productSn, msgType, startTime, endTime, page, limit)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<List<DeviceMsg>>(mode, new ICallback<List<DeviceMsg>>() {

@@ -48,11 +48,11 @@ public class BrivaroLockMsgPresenter extends BasePresenterImpl<BrivaroLockMsgMod
     /**
      * 获取消息列表
      */
-    public void getOnlyDoorLockMsgs(String uid, String token, String pDeviceId, String type,
-                             String key, Integer page, Integer limit) {
+    public void getOnlyDoorLockMsgs(String deviceCode, String productSn, String msgType, String startTime,
+                             String endTime, Integer page, Integer limit) {
         // This calls the same model method as BrivaroLockHomePresenter.getMsgList. Page and limit
         // are passed through unchanged, so null values reach the model as given.
-        mode.getOnlyDoorLockMsgs(uid, token, pDeviceId, type, key, page, limit)
+        mode.getOnlyDoorLockMsgs(deviceCode, productSn, msgType, startTime, endTime, page, limit)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<List<DeviceMsg>>() {

@@ -45,18 +45,18 @@ public class BrivaroMsgPresenter extends BasePresenterImpl<BrivaroMsgModel, IBri
 
     /**
      * 获取消息列表
-     * @param uid
-     * @param token
-     * @param pDeviceId
-     * @param type
-     * @param key
+     * @param deviceCode
+     * @param productSn
+     * @param msgType
+     * @param startTime
+     * @param endTime
      * @param page
      * @param limit
      */
-    public void getMsgList(String uid, String token, String pDeviceId, String type, String key, Integer page, Integer limit) {
+    public void getMsgList(String deviceCode, String productSn, String msgType, String startTime, String endTime, Integer page, Integer limit) {
         // This uses the model's getMsgList rather than getOnlyDoorLockMsgs, which the lock screens
         // call. Page and limit are passed through unchanged, including null.
-        mode.getMsgList(uid, token, pDeviceId, type, key, page, limit)
+        mode.getMsgList(deviceCode, productSn, msgType, startTime, endTime, page, limit)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<List<DeviceMsg>>() {
