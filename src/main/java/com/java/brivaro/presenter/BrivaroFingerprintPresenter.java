@@ -26,15 +26,15 @@ public class BrivaroFingerprintPresenter extends BasePresenterImpl<BrivaroFinger
     /**
      * 设置指纹戴着状态
      *
-     * @param id
+     * @param deviceCode
      * @param status
-     * @param uid
-     * @param token
+     * @param fingerprintCode
+     * @param productSn
      */
-    public void setWornState(String id, int status, String uid, String token) {
+    public void setWornState(String deviceCode, int status, String fingerprintCode, String productSn) {
         // Success and failure go to setWornstateSuccess and setWornStateFailed. setWornStatePwd
         // uses the same two callbacks, so the view cannot tell which call answered.
-        mode.setWornState(id, status, uid, token)
+        mode.setWornState(deviceCode, status, fingerprintCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<Boolean>() {
@@ -54,8 +54,8 @@ public class BrivaroFingerprintPresenter extends BasePresenterImpl<BrivaroFinger
      * Same flow as setWornState, but through the model's password variant, and it shares the same
      * view callbacks.
      */
-    public void setWornStatePwd(String id, int status, String uid, String token) {
-        mode.setWornStatePwd(id, status, uid, token)
+    public void setWornStatePwd(String deviceCode, int status, String passwordCode, String productSn) {
+        mode.setWornStatePwd(deviceCode, status, passwordCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<Boolean>() {
@@ -74,11 +74,11 @@ public class BrivaroFingerprintPresenter extends BasePresenterImpl<BrivaroFinger
     /**
      * 获取所有指纹
      *
-     * @param uid
-     * @param token
+     * @param deviceCode
+     * @param productSn
      */
-    public void getAllFingerprint(String uid, String token) {
-        mode.getAllFingerprint(uid, token)
+    public void getAllFingerprint(String deviceCode, String productSn) {
+        mode.getAllFingerprint(deviceCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<List<DeviceFinger>>() {
@@ -102,10 +102,10 @@ public class BrivaroFingerprintPresenter extends BasePresenterImpl<BrivaroFinger
     }
 
     /**
-     * Fetches the password list with the same uid and token used for the fingerprint list.
+     * Fetches the password list with the same deviceCode and productSn used for the fingerprint list.
      */
-    public void getpwd(String uid, String token) {
-        mode.getpwd(uid, token)
+    public void getpwd(String deviceCode, String productSn) {
+        mode.getpwd(deviceCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<List<Pwd>>() {

@@ -29,9 +29,9 @@ public class SBSharePresenter extends BasePresenterImpl<SBshareModel, ISBshareLi
      * Fetches the share user list without a loading dialog. The list from the result is passed to
      * the view unchanged, and a failure goes to getdataError.
      */
-    public void getdata(String uid, String token) {
+    public void getdata(String deviceCode, String productSn) {
         mode
-                .getshareUsers(uid, token)
+                .getshareUsers(deviceCode, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<List<Sbshareuser>>(mode, new ICallback<List<Sbshareuser>>() {
@@ -51,9 +51,9 @@ public class SBSharePresenter extends BasePresenterImpl<SBshareModel, ISBshareLi
      * Deletes the entry identified by cid behind a loading dialog. Success passes the raw result
      * to delesuccess, and failure goes to deleterror.
      */
-    public void deletesb(String uid, String token, String cid) {
+    public void deletesb(String deviceCode, String productSn, String cid) {
         mode
-                .deletesb(uid, token, cid)
+                .deletesb(deviceCode, productSn, cid)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
