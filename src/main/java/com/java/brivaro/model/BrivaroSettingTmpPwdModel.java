@@ -23,10 +23,10 @@ public class BrivaroSettingTmpPwdModel extends BaseModel<IBrivaroSettingTmpPwdCo
     }
 
     /**
-     * Goes through BrivaroNetworkApi, with accessToken and dataBucket as separate arguments; the
+     * Goes through BrivaroNetworkApi, with uid and token as separate arguments; the
      * device id travels inside the body under "deviceId".
      */
-    public Observable<BrivaroSettingResponse<Object>> createBrivaroTmpPassword(String accessToken, String dataBucket, String devid,
+    public Observable<BrivaroSettingResponse<Object>> createBrivaroTmpPassword(String uid, String token, String devid,
                                                                            String name, String password, String period, int type,
                                                                            String startDate, String endDate) {
         // A null argument leaves its key out of the body, because org.json removes a mapping when
@@ -48,8 +48,8 @@ public class BrivaroSettingTmpPwdModel extends BaseModel<IBrivaroSettingTmpPwdCo
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
-        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).createBrivaroTmpPassword(accessToken,
-                dataBucket, body);
+        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).createBrivaroTmpPassword(uid,
+                token, body);
     }
     /**
      * Uses CommonNetworkApi and takes no token. tmpPwd and validTime are sent under the keys

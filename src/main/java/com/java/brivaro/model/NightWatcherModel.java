@@ -24,7 +24,7 @@ public class NightWatcherModel extends BaseModel<INightWatcherContact.INightWatc
      * devid is passed as its own argument, not in the body. The body holds only the single setting
      * being changed, so other settings are not sent.
      */
-    public Observable<BrivaroSettingResponse<Object>> updateBrivaroShadowSettings(String accessToken, String dataBucket, String devid,
+    public Observable<BrivaroSettingResponse<Object>> updateBrivaroShadowSettings(String uid, String token, String devid,
                                                                               int enable) {
         JSONObject jsonObject = new JSONObject();
         try {
@@ -36,8 +36,8 @@ public class NightWatcherModel extends BaseModel<INightWatcherContact.INightWatc
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
-        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).updateBrivaroShadowSettings(accessToken,
-                dataBucket,
+        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).updateBrivaroShadowSettings(uid,
+                token,
                 devid,
                 body);
     }

@@ -29,7 +29,7 @@ public class SmartBodyWatcherModel extends BaseModel<ISmartBodyWatcherContact.IS
         DoorBellService.icvss.brivaroDevInfo(deviceId, 0);
     }
 
-    public Observable<BrivaroSettingResponse<Object>> updateBrivaroShadowSettings(String accessToken, String dataBucket, String devid,
+    public Observable<BrivaroSettingResponse<Object>> updateBrivaroShadowSettings(String uid, String token, String devid,
                                                                               String alarmEnable, String format, String captureNum,
                                                                               String videoTime, String senseTime) {
         JSONObject jsonObject = new JSONObject();
@@ -59,8 +59,8 @@ public class SmartBodyWatcherModel extends BaseModel<ISmartBodyWatcherContact.IS
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
 
-        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).updateBrivaroShadowSettings(accessToken,
-                dataBucket,
+        return BrivaroNetworkApi.getInstance().createService(IBrivaroApiService.class).updateBrivaroShadowSettings(uid,
+                token,
                 devid,
                 body);
     }
