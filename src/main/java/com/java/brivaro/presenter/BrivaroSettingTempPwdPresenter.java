@@ -26,11 +26,11 @@ public class BrivaroSettingTempPwdPresenter extends BasePresenterImpl<BrivaroSet
         return new BrivaroSettingTempPwdModel(this);
     }
 
-    public void getMsgList(String userUid, String userToken, String deviceCode, String productSn, String dateTime) {
-        // The model takes its arguments in a different order from this method: userToken goes
-        // last, after dateTime. Reordering the parameters here without changing this call would
+    public void getMsgList(String deviceCode, String productSn, String optDate, String pageIndex, String pageSize) {
+        // The model takes its arguments in a different order from this method: productSn goes
+        // last, after pageSize. Reordering the parameters here without changing this call would
         // send values in the wrong slots.
-        mode.getMsgList(userUid, deviceCode, productSn, dateTime, userToken)
+        mode.getMsgList(deviceCode, optDate, pageIndex, pageSize, productSn)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<List<TempPwdBean>>() {

@@ -66,10 +66,9 @@ public class BrivaroSettingTmpPwdPresenter
         createBrivaroTmpPassword(deviceCode, productSn, name, "0", 1, getStartDate(), getEndDate());
     }
 
-    public void shareTempPwd(String userUid, String userToken, String deviceCode, String productSn, String userId, String pass) {
-        // The userUid and userToken parameters hide the stored fields, so this call uses the
-        // caller's values. The last model argument is always null.
-        mode.shareTempPwd(userUid, userToken,deviceCode,productSn,userId,pass,null)
+    public void shareTempPwd(String deviceCode, String deviceName, String phone, String productSn, String recipient, String tmpPwd) {
+        // The last model argument is always null.
+        mode.shareTempPwd(deviceCode, deviceName,phone,productSn,recipient,tmpPwd,null)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<Object>() {
