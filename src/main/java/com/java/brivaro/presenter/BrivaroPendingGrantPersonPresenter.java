@@ -53,8 +53,8 @@ public class BrivaroPendingGrantPersonPresenter extends BasePresenterImpl<Brivar
      * Passes all seven values to the model in the order received, with no checks here. Any null or
      * empty value goes to the model as it is.
      */
-    public void bindDeviceAndFingerprint(String userUid, String userToken, String deviceCode, String productSn, String containName, String Phone, String info) {
-        mode.bindDeviceAndFingerprint(userUid, userToken,deviceCode,productSn,containName,Phone,info)
+    public void bindDeviceAndFingerprint(String deviceCode, String deviceName, String fingerprintCode, String fingerprintName, String productSn, String userId, String userName) {
+        mode.bindDeviceAndFingerprint(deviceCode, deviceName,fingerprintCode,fingerprintName,productSn,userId,userName)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<Object>() {
@@ -74,10 +74,10 @@ public class BrivaroPendingGrantPersonPresenter extends BasePresenterImpl<Brivar
     }
 
     /**
-     * Same as bindDeviceAndFingerprint, plus a second payload, info2, passed right after info.
+     * Same as bindDeviceAndFingerprint, plus a second payload, facePic, passed right after faceName.
      */
-    public void bindDeviceAndFace(String userUid, String userToken, String deviceCode, String productSn, String containName, String Phone, String info, String info2) {
-        mode.bindDeviceAndFace(userUid, userToken,deviceCode,productSn,containName,Phone,info,info2)
+    public void bindDeviceAndFace(String deviceCode, String deviceName, String faceCode, String faceName, String facePic, String productSn, String userId, String userName) {
+        mode.bindDeviceAndFace(deviceCode, deviceName,faceCode,faceName,facePic,productSn,userId,userName)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<Object>() {
@@ -101,8 +101,8 @@ public class BrivaroPendingGrantPersonPresenter extends BasePresenterImpl<Brivar
      * ResultTransformer does not run, so YikangshareBean gets the response as the model's
      * observable emits it.
      */
-    public void getshartoken(String userUid, String userToken, String deviceCode) {
-        mode.getshartoken(userUid, userToken,deviceCode)
+    public void getshartoken(String uid, String token, String deviceId) {
+        mode.getshartoken(uid, token,deviceId)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<YikangshareBean>() {
                     @Override
@@ -141,11 +141,11 @@ public class BrivaroPendingGrantPersonPresenter extends BasePresenterImpl<Brivar
     }
 
     /**
-     * The type argument is an int here, while bindcard takes its type as a String. The model
-     * signatures differ, so a caller cannot pass the same value to both.
+     * The duress argument is an int here, while bindcard takes only Strings. The model
+     * signatures differ, so a caller cannot pass the same values to both.
      */
-    public void bindMima(String userUid, String userToken, int type, String deviceCode, String productSn, String userId, String userName, String pass, String pass2) {
-        mode.bindMima(userUid, userToken,type,deviceCode,productSn,userId,userName,pass,pass2)
+    public void bindMima(String deviceCode, String deviceName, int duress, String passwordCode, String passwordName, String phone, String productSn, String userId, String userName) {
+        mode.bindMima(deviceCode, deviceName,duress,passwordCode,passwordName,phone,productSn,userId,userName)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<Object>() {
@@ -165,11 +165,11 @@ public class BrivaroPendingGrantPersonPresenter extends BasePresenterImpl<Brivar
     }
 
     /**
-     * Takes two user ids: userUid, used with userToken, and user_uid. Both are forwarded as
-     * separate arguments, so their order must match mode.bindCard.
+     * All eight values are forwarded as separate arguments, so their order must match
+     * mode.bindCard.
      */
-    public void bindcard(String userUid, String userToken, String deviceCode, String productSn, String cardNum, String user_uid, String user_name, String type) {
-        mode.bindCard(userUid, userToken,deviceCode,productSn,cardNum,user_uid,user_name,type)
+    public void bindcard(String cardCode, String cardName, String deviceCode, String deviceName, String phone, String productSn, String userId, String userName) {
+        mode.bindCard(cardCode, cardName,deviceCode,deviceName,phone,productSn,userId,userName)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.ResultTransformer<>())
                 .subscribe(new CommonObserver<>(mode, new ICallback<Object>() {
