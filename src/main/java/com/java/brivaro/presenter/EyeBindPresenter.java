@@ -164,9 +164,9 @@ public class EyeBindPresenter extends BasePresenterImpl<EyeBindModel, IEyeBindCo
      * Sends the bind to the backend behind a loading dialog. Both success and failure are passed
      * to the view.
      */
-    public void deviceBindUser(String bid, String bindName, String uid, String token, String deviceType, String brand, String model, String remark) {
+    public void deviceBindUser(String deviceCode, String deviceName, String productFCode, String productPic, String productPlatform, String productSCode, String productSn, String remark) {
         mode
-                .deviceBindUser(bid, bindName, uid, token, deviceType, brand, model, remark)
+                .deviceBindUser(deviceCode, deviceName, productFCode, productPic, productPlatform, productSCode, productSn, remark)
                 .compose(new ResponseTransformer.SchedulersTransformer<>())
                 .compose(new ResponseTransformer.LoadingDialog<>(true, mode, v))
                 .compose(new ResponseTransformer.ResultTransformer<>())
