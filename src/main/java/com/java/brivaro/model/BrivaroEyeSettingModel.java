@@ -63,7 +63,7 @@ public class BrivaroEyeSettingModel extends BaseModel<IBrivaroEyeSettingContact.
         return CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).changePushLowBattery(requestBody);
     }
 
-    public Observable<BaseResponse<Boolean>> deviceUnbind(String deviceCode, String productSn, int id) {
+    public Observable<BaseResponse<Boolean>> deviceUnbind(String deviceCode, String productSn, int position) {
         // deviceCode and productSn are passed straight to the service as arguments, with no JSON
         // body.
         return CommonNetworkApi.getInstance().createService(IBrivaroApiService.class).deviceUnbind(deviceCode, productSn);
