@@ -1,9 +1,11 @@
 package com.zalladex.nayun.tuya;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,8 +53,19 @@ public class TuyaTempPwdTest {
         DeviceInfo lock = TuyaLocks.paired(flow, "前门");
         Intent visitor;
         try (ActivityController<TuyaLockMainActivity> c = TuyaLocks.open(TuyaLocks.lockHome(lock))) {
-            c.get().findViewById(R.id.cardview_temp_pwd).performClick();
-            visitor = HomeFlow.nextStarted();
+            TuyaLockMainActivity m = c.get();
+            // the card asks for the lock's safe password: set on the first tap, entered on the next
+            m.findViewById(R.id.cardview_temp_pwd).performClick();
+            HomeFlow.waitFor(() -> Owners.shownDialog(m) != null);
+            typeCode(m, R.id.ver_code_input, "135790");
+            typeCode(m, R.id.ver_code_input_sec, "135790");
+            Owners.confirmDialog(m);
+            HomeFlow.waitFor(() -> "设置成功".equals(HomeFlow.lastToast()));
+            assertNull(HomeFlow.nextStarted());
+            m.findViewById(R.id.cardview_temp_pwd).performClick();
+            HomeFlow.waitFor(() -> Owners.shownDialog(m) != null && Owners.shownDialog(m).findViewById(R.id.tv_reset) != null);
+            typeCode(m, R.id.ver_code_input, "135790");
+            visitor = HomeFlow.started(TuyaSettingTempPwdVisitorActivity.class);
         }
         Intent record;
         try (ActivityController<TuyaSettingTempPwdVisitorActivity> c = TuyaLocks.open(visitor)) {
@@ -86,6 +99,16 @@ public class TuyaTempPwdTest {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             assertEquals(f.format(onLock.get(0).getEffectiveTime()) + " 至 " + f.format(onLock.get(0).getInvalidTime()),
                     ((TextView) TuyaLocks.row(rv, 0).findViewById(R.id.tv_valid_period)).getText().toString());
+        }
+    }
+
+    /** Types the code into the code boxes with the id in the shown dialog. */
+    private static void typeCode(TuyaLockMainActivity a, int id, String code) {
+        ViewGroup boxes = Owners.dialog(a).findViewById(id);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (boxes.getChildAt(i) instanceof EditText) {
+                ((EditText) boxes.getChildAt(i)).setText(code);
+            }
         }
     }
 

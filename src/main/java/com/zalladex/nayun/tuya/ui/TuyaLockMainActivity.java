@@ -184,9 +184,11 @@ public class TuyaLockMainActivity extends BaseMvpActivity<ActivityTuyaLockMainBi
         mBinding.cardviewTempPwd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(TuyaLockMainActivity.this, TuyaSettingTempPwdVisitorActivity.class);
-                        intent.putExtra("deviceInfo", mDeviceInfo);
-                        startActivity(intent);
+                        // The temporary password screen opens only after the safe password is
+                        // verified (see getSafePasswordSuccess and verifySafePasswordSuccess).
+                        if (mDeviceInfo != null) {
+                            presenter.getSafePassword(mDeviceInfo.getDeviceCode(), mDeviceInfo.getProductSn());
+                        }
                     }
                 });
     }
