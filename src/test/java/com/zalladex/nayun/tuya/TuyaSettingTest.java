@@ -93,6 +93,20 @@ public class TuyaSettingTest {
         assertEquals(1, flow.home.devicesOf(flow.user.id).size());
     }
 
+    @Test
+    public void theFaceRowFollowsTheLockModelNotItsName() {
+        HomeFlow flow = HomeFlow.signedIn();
+        DeviceInfo lock = TuyaLocks.paired(flow, "SL01L-F");
+        Intent intent = new Intent(HomeFlow.app(), TuyaSettingActivity.class).putExtra("deviceInfo", lock);
+        try (ActivityController<TuyaSettingActivity> c = TuyaLocks.open(intent)) {
+            assertEquals(View.VISIBLE, c.get().findViewById(R.id.ll_face_manage).getVisibility());
+        }
+        lock.setFaceRecognition("0");
+        try (ActivityController<TuyaSettingActivity> c = TuyaLocks.open(intent.putExtra("deviceInfo", lock))) {
+            assertEquals(View.GONE, c.get().findViewById(R.id.ll_face_manage).getVisibility());
+        }
+    }
+
     /** The row of the home's device list (the shown group page) that shows the name, or null. */
     private static View row(HomeMainActivity a, String name) {
         for (Fragment h : a.getSupportFragmentManager().getFragments()) {

@@ -127,9 +127,9 @@ public class TuyaSettingActivity extends BaseMvpActivity<ActivityTuyaSettingBind
             startActivity(intent);
         });
         if (mDeviceInfo != null) {
-            // This compares the device name, not the product name. The face row is therefore
-            // hidden only while the name equals one of these model strings.
-            if ("SL01L-F".equals(mDeviceInfo.getDeviceName()) || "SL01C-F".equals(mDeviceInfo.getDeviceName())) {
+            // The face row follows the product's face recognition flag ("0" for models without
+            // it, such as SL01L-F and SL01C-F), not the user-editable device name.
+            if ("0".equals(mDeviceInfo.getFaceRecognition())) {
                 mBinding.llFaceManage.setVisibility(View.GONE);
             }
         }
