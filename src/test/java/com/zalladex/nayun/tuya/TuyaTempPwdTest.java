@@ -134,6 +134,17 @@ public class TuyaTempPwdTest {
         Intent next = HomeFlow.nextStarted();
         assertEquals(TuyaSettingTempPwdVisitorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1234567", next.getStringExtra("password"));
+        // the visitor screen shares that password and makes no second one
+        try (ActivityController<TuyaSettingTempPwdVisitorActivity> c = TuyaLocks.open(next)) {
+            TuyaSettingTempPwdVisitorActivity a = c.get();
+            ((EditText) a.findViewById(R.id.et_user_name)).setText("小王");
+            ((EditText) a.findViewById(R.id.et_mobile)).setText("13900000002");
+            a.findViewById(R.id.btn_temp_pwd_setting).performClick();
+            Owners.confirmDialog(a);
+            HomeFlow.waitFor(a::isFinishing);
+        }
+        assertEquals("1234567", flow.server.routes(BrivaroRoutes.class).tempPwdsOf(lock.getDeviceCode()).get(0).get("tempPwd"));
+        assertEquals(1, TuyaHomeSdk.getTempPasswords(lock.getDeviceCode()).size());
         TempPasswordBuilder onLock = TuyaHomeSdk.getTempPasswords(lock.getDeviceCode()).get(0);
         assertEquals("保洁", onLock.getName());
         assertEquals("1234567", onLock.getPassword());

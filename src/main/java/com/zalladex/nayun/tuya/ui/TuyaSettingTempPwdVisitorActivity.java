@@ -38,8 +38,14 @@ public class TuyaSettingTempPwdVisitorActivity extends BaseMvpActivity<ActivityT
     /**
      * Generated on each submit tap, before the confirm dialog. The same value is used to create
      * the lock password and then to share it, so it must not change between those two steps.
+     * When the setting screen already created one on the lock, that one is taken instead.
      */
     private String password;
+    /**
+     * The "password" extra: set when the setting screen already created it on the lock, so it is
+     * only shared from here.
+     */
+    private String createdPassword;
     /**
      * Phone and name captured on the same tap as password, shown in the confirm dialog and shared.
      */
@@ -70,6 +76,7 @@ public class TuyaSettingTempPwdVisitorActivity extends BaseMvpActivity<ActivityT
                 .setTitleVisible(true).setTitle("创建临时密码");
         if (getIntent() != null) {
             mDeviceInfo = (DeviceInfo) getIntent().getSerializableExtra("deviceInfo");
+            createdPassword = getIntent().getStringExtra("password");
         }
         // Built once at start, so a later change to validTime would not update this text.
         String warning=String.format("临时密码将下发使用人手机，使用人可在%s（自然时间）内使用该密码进入您的房间，使用后密码立即失效。",validTime);
@@ -104,9 +111,9 @@ public class TuyaSettingTempPwdVisitorActivity extends BaseMvpActivity<ActivityT
                     ToastUtils.show("请输入正确的手机号");
                     return;
                 }
-                // A fresh 7-digit code on every tap, such as "0483921". Leading zeros survive
-                // because the code is built as a string.
-                password=getFixLenthString(7);
+                // A fresh 7-digit code on every tap, such as "0483921", unless one was created
+                // already. Leading zeros survive because the code is built as a string.
+                password=TextUtils.isEmpty(createdPassword)?getFixLenthString(7):createdPassword;
                 confirmedMobile=mobile;
                 confirmedUserName=userName;
                 showPromptDlg(userName,mobile,validTime);
@@ -130,12 +137,17 @@ public class TuyaSettingTempPwdVisitorActivity extends BaseMvpActivity<ActivityT
                 new DialogManager.IConfirmAndCancelListener() {
                     @Override
                     public void confirm() {
-                        // Posted to the UI thread so that creation, and the toasts and navigation
-                        // that follow, start from there whichever thread calls confirm.
+                        // Posted to the UI thread so that creation (or sharing, for a password
+                        // already created), and the toasts and navigation that follow, start from
+                        // there whichever thread calls confirm.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                createTempPassword();
+                                if (TextUtils.isEmpty(createdPassword)) {
+                                    createTempPassword();
+                                } else {
+                                    sharePassword();
+                                }
                             }
                         });
                     }
