@@ -189,7 +189,10 @@ public class HomeFragment extends BaseLazyMvpFragment<FragmentHomeBinding, HomeP
         if (Build.VERSION.SDK_INT >= 33) { // androidx.core 1.5 has no RECEIVER_NOT_EXPORTED
             mContext.registerReceiver(mDefSettingsReceiver, defSettingsFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            mContext.registerReceiver(mDefSettingsReceiver, defSettingsFilter);
+            // Below 33 the platform has no such flag: the sender must hold this app's signature
+            // permission (declared in the manifest) instead.
+            mContext.registerReceiver(mDefSettingsReceiver, defSettingsFilter,
+                    mContext.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
     }
