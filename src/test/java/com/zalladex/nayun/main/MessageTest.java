@@ -12,7 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.tencent.mmkv.MMKV;
 
+import com.zalladex.nayun.http.TokenInterceptor;
 import com.zalladex.nayun.main.entity.MsgBean;
 import com.zalladex.nayun.main.ui.home.HomeMainActivity;
 import com.zalladex.nayun.main.ui.msg.DeviceAlarmFragment;
@@ -117,6 +121,28 @@ public class MessageTest {
                 return rows(laidOut(rv)) == 12;
             });
             assertEquals("通知0", ((MsgBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(11)).getTitle());
+        }
+    }
+
+    @Test
+    public void aFailedNextPageOffersToTryAgain() {
+        HomeFlow flow = HomeFlow.signedIn();
+        for (int i = 0; i < 12; i++) {
+            flow.home.addMessage(flow.user.id, "SYS", "NOTICE", "系统通知", "通知" + i, "内容");
+        }
+        Intent list = new Intent(HomeFlow.app(), MsgListActivity.class)
+                .putExtra("msgType", "SYS").putExtra("groupCode", "NOTICE").putExtra("groupName", "系统通知");
+        try (ActivityController<MsgListActivity> c = Robolectric.buildActivity(MsgListActivity.class, list).setup()) {
+            RecyclerView rv = c.get().findViewById(R.id.rv_notice);
+            HomeFlow.waitFor(() -> rows(rv) == 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            flow.server.closeSession(MMKV.defaultMMKV().decodeString(TokenInterceptor.HAI_ER_TOKEN)); // page 2 is refused
+            BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getLoadMoreModule();
+            HomeFlow.waitFor(() -> {
+                rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+                laidOut(rv);
+                return more.getLoadMoreStatus() == LoadMoreStatus.Fail;
+            });
         }
     }
 }

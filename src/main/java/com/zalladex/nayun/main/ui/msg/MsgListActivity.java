@@ -174,8 +174,9 @@ public class MsgListActivity extends BaseMvpActivity<ActivityMsgListBinding, Msg
 
     @Override
     public void getMessageListError(ExceptionHandler.ResponseThrowable e) {
-        // Only the spinner stops. pageIndex is unchanged, so the next attempt asks for the same
-        // page again.
+        // The spinner stops and load-more is marked failed, so its footer offers a retry.
+        // pageIndex is unchanged, so the next attempt asks for the same page again.
         mBinding.swipeLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 }
