@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import androidx.core.content.ContextCompat;
+
 import com.zalladex.nayun.common.R;
 
 /**
@@ -40,9 +42,8 @@ public class ToolbarHelper {
     }
 
     public ToolbarHelper setBackground(int resId) {
-        // The argument goes to setBackgroundColor, so it is taken as a color value, not resolved
-        // as a resource.
-        toolbar.setBackgroundColor(resId);
+        // The argument is a color resource id, resolved to its color value.
+        toolbar.setBackgroundColor(ContextCompat.getColor(toolbar.getContext(), resId));
         return this;
     }
 

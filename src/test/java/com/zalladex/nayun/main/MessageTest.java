@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +27,7 @@ import com.zalladex.nayun.main.ui.msg.DeviceAlarmFragment;
 import com.zalladex.nayun.main.ui.msg.MainMsgFragment;
 import com.zalladex.nayun.main.ui.msg.MsgDetailActivity;
 import com.zalladex.nayun.main.ui.msg.MsgListActivity;
+import com.zalladex.nayun.util.ToolbarHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +69,13 @@ public class MessageTest {
         try (ActivityController<MsgDetailActivity> c = Robolectric.buildActivity(MsgDetailActivity.class, detail).setup()) {
             HomeFlow.waitFor(() -> Boolean.TRUE.equals(msg.get("markRead")));
         }
+    }
+
+    @Test
+    public void aToolbarBackgroundIsTheColourOfTheResourceGiven() {
+        Toolbar bar = (Toolbar) LayoutInflater.from(HomeFlow.app()).inflate(R.layout.layout_toolbar, null);
+        new ToolbarHelper(bar).setBackground(R.color.white);
+        assertEquals(Color.WHITE, ((ColorDrawable) bar.getBackground()).getColor());
     }
 
     /** The list laid out on a 1080x1920 screen. */
