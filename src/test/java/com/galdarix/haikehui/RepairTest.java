@@ -19,6 +19,7 @@ import com.galdarix.haikehui.ui.hottips.ImagePreviewActivity;
 import com.galdarix.haikehui.ui.repair.RepairActivity;
 import com.galdarix.haikehui.ui.repair.RepairDetailActivity;
 import com.galdarix.haikehui.ui.repair.RepairHistoryActivity;
+import com.galdarix.haikehui.ui.repair.RepairHistoryFragment;
 import com.galdarix.util.NetWorkManager;
 import com.galdarix.widget.LinesEditView;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -141,5 +142,14 @@ public class RepairTest {
         ((android.view.ViewGroup) handle.findViewById(R.id.tfl_handle_images)).getChildAt(0).performClick();
         ImagePreviewActivity preview = Residents.follow(a, ImagePreviewActivity.class);
         assertEquals(1, ((ViewPager) preview.findViewById(R.id.imageBrowseViewPager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void historyAddedOnItsOwnLoadsItsList() {
+        report("门锁坏了");
+        RepairHistoryActivity a = Residents.open(RepairHistoryActivity.class);
+        RepairHistoryFragment f = RepairHistoryFragment.newInstance("ALL");
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        Residents.waitFor(() -> Residents.count(f.requireView().findViewById(R.id.rv_history)) == 1);
     }
 }

@@ -33,10 +33,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     protected P presenter;
     /**
      * These three flags gate judgeLazyInit. All must line up: not yet loaded, resumed, and
-     * visible.
+     * visible. A fragment counts as visible until a hint or hide says otherwise.
      */
     private boolean isLoaded = false;
-    private boolean isVisibleToUser = false;
+    private boolean isVisibleToUser = true;
     private boolean isCallResume = false;
     protected AlertDialog mDialog;
 
