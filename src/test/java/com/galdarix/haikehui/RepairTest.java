@@ -145,11 +145,17 @@ public class RepairTest {
     }
 
     @Test
-    public void historyAddedOnItsOwnLoadsItsList() {
+    public void historyAddedOnItsOwnLoadsItsListAndReloadsOnComingBack() {
         report("门锁坏了");
         RepairHistoryActivity a = Residents.open(RepairHistoryActivity.class);
         RepairHistoryFragment f = RepairHistoryFragment.newInstance("ALL");
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         Residents.waitFor(() -> Residents.count(f.requireView().findViewById(R.id.rv_history)) == 1);
+
+        a.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new androidx.fragment.app.Fragment())
+                .addToBackStack(null).commit();
+        report("灯不亮");
+        a.getSupportFragmentManager().popBackStackImmediate();
+        Residents.waitFor(() -> Residents.count(f.requireView().findViewById(R.id.rv_history)) == 2);
     }
 }

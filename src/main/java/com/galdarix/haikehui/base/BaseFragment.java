@@ -90,9 +90,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
             unbinder.unbind();
         }
         // Resetting the flags lets lazyInit run again for a recreated view. Without this, the new
-        // view would never load.
+        // view would never load. Visibility keeps the fragment's own hint and hidden state, since
+        // no visibility callback comes again for the new view.
         isLoaded = false;
-        isVisibleToUser = false;
+        isVisibleToUser = getUserVisibleHint() && !isHidden();
         isCallResume = false;
         dismissLoadingDialog();
     }
