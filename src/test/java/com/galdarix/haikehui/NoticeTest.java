@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galdarix.haikehui.api.home.HomeApiService;
 import com.galdarix.haikehui.ui.notice.NoticeDetailActivity;
@@ -97,5 +98,18 @@ public class NoticeTest {
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_del).performClick();
         Residents.waitFor(() -> messages().isEmpty());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerAndKeepsLoadMoreOn() {
+        // a value JSON cannot hold: the stand-in answers the inbox list with 500
+        BackendServer.get().routes(HomeRoutes.class).addMessage(user.id, "SYS", "ALARM", "通知", "停电", "今晚停电").put("weight", Double.NaN);
+        NoticeListActivity a = Residents.open(NoticeListActivity.class);
+        SwipeRefreshLayout swipe = a.findViewById(R.id.swipeLayout);
+        swipe.setRefreshing(true); // the list pulled down
+        a.refresh();
+        Residents.waitFor(() -> !swipe.isRefreshing());
+        RecyclerView list = a.findViewById(R.id.rv_notice);
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().isEnableLoadMore());
     }
 }

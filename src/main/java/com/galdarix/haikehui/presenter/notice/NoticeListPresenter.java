@@ -39,7 +39,7 @@ public class NoticeListPresenter extends BasePresenter {
 
                     @Override
                     public void onFailed(Throwable e) {
-
+                        mView.showFailedMessage(e.getMessage());
                     }
                 }));
     }

@@ -39,7 +39,6 @@ public class NoticeMessagePresenter extends BasePresenter {
 
                     @Override
                     public void onFailed(Throwable e) {
-                        // This is the only presenter here that reports a failure to its view.
                         // getMessage may return null, so showFailedMessage has to accept it.
                         mView.showFailedMessage(e.getMessage());
                     }

@@ -183,9 +183,12 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
 
     @Override
     public void showFailedMessage(String errMsg) {
-        // On failure only the refresh spinner is stopped. pageNum is unchanged, so the next
-        // load-more asks for the same page again.
+        // The spinner is stopped and load-more (turned back on after a failed refresh) is marked
+        // failed; RxManager has shown the message. pageNum is unchanged, so the next load-more
+        // asks for the same page again.
         mSwipeRefreshLayout.setRefreshing(false);
+        noticeAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        noticeAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @OnClick({R.id.ll_select_all, R.id.tv_del})
