@@ -45,8 +45,8 @@ public class BrivaroLockHomeActivity extends BaseMvpActivity<ActivityBrivaroLock
      */
     private DeviceInfo mDeviceInfo;
     /**
-     * Next page to request. It is reset to 1 on resume and on refresh, and advanced only after a
-     * full page arrives.
+     * Next page to request. It is reset to 1 on resume, on refresh and on a push for this lock, and
+     * advanced only after a full page arrives.
      */
     private int pageIndex = 1;
     /**
@@ -128,14 +128,15 @@ public class BrivaroLockHomeActivity extends BaseMvpActivity<ActivityBrivaroLock
             presenter.getDeviceMsgCount(mDeviceInfo.getDeviceCode(), mDeviceInfo.getProductSn(), DateUtil.getCurrentYMD()
                     , 0, Integer.MAX_VALUE);
         }
-        // Pushes post a device code on "deviceId". Only a code matching this lock reloads the list
-        // and the counts.
+        // Pushes post a device code on "deviceId". Only a code matching this lock reloads the list,
+        // from page 1, and the counts.
         LiveDataBus.get().with("deviceId", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         //消息通知
                         if (s.equals(mDeviceInfo.getDeviceCode())) {
+                            pageIndex = 1;
                             getMsgList();
                             presenter.getDeviceMsgCount(mDeviceInfo.getDeviceCode(), mDeviceInfo.getProductSn(), DateUtil.getCurrentYMD()
                                     , 0, Integer.MAX_VALUE);

@@ -10,9 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.java.brivaro.BrivaroTestSupport;
+import com.java.brivaro.ui.adapter.BrivaroMsgAdapter;
 import com.java.eques_eye.R;
 import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.nayun.entity.DeviceInfo;
+import com.zalladex.nayun.util.livedatabus.LiveDataBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +62,24 @@ public class BrivaroLockHomeActivityTest {
         });
         TextView first = list.getChildAt(0).findViewById(R.id.tv_msg_name);
         assertEquals("妈妈  密码开锁", first.getText().toString());
+    }
+
+    @Test
+    public void aPushAfterAFullPageReloadsFromTheFirstPage() {
+        BrivaroTestSupport.start();
+        DeviceInfo lock = BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", "lock01", "入户门锁");
+        BrivaroRoutes routes = BackendServer.get().routes(BrivaroRoutes.class);
+        for (int i = 0; i < 12; i++) {
+            routes.addLockMessage("lock01", "LOCK", "FINGER", "爸爸", null);
+        }
+        Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockHomeActivity.class).putExtra("deviceInfo", lock);
+        BrivaroLockHomeActivity activity = Robolectric.buildActivity(BrivaroLockHomeActivity.class, intent).setup().get();
+        BrivaroMsgAdapter adapter = (BrivaroMsgAdapter) ((RecyclerView) activity.findViewById(R.id.rv_lock_msg)).getAdapter();
+        waitFor(() -> adapter.getData().size() == 10);
+
+        routes.addLockMessage("lock01", "LOCK", "PWD", "妈妈", null);
+        LiveDataBus.get().with("deviceId", String.class).setValue("lock01");
+        waitFor(() -> "妈妈".equals(adapter.getData().get(0).getOperateName()));
+        assertEquals(10, adapter.getData().size());
     }
 }
