@@ -57,6 +57,7 @@ public class BrivaroLockHomeActivity extends BaseMvpActivity<ActivityBrivaroLock
     private BrivaroMsgAdapter mAdapter;
     private List<DeviceMsg> mDataList = new ArrayList<>();
     private String startTime, endTime;
+    private boolean observing;
 
     @Override
     protected BrivaroLockHomePresenter createPresenter() {
@@ -128,6 +129,11 @@ public class BrivaroLockHomeActivity extends BaseMvpActivity<ActivityBrivaroLock
             presenter.getDeviceMsgCount(mDeviceInfo.getDeviceCode(), mDeviceInfo.getProductSn(), DateUtil.getCurrentYMD()
                     , 0, Integer.MAX_VALUE);
         }
+        // The observers below are registered on the first run only.
+        if (observing) {
+            return;
+        }
+        observing = true;
         // Pushes post a device code on "deviceId". Only a code matching this lock reloads the list,
         // from page 1, and the counts.
         LiveDataBus.get().with("deviceId", String.class)

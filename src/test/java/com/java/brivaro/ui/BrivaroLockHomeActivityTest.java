@@ -16,11 +16,15 @@ import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.nayun.entity.DeviceInfo;
 import com.zalladex.nayun.util.livedatabus.LiveDataBus;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.BackendServer;
 import stubserver.BrivaroRoutes;
@@ -65,7 +69,7 @@ public class BrivaroLockHomeActivityTest {
     }
 
     @Test
-    public void aPushAfterAFullPageReloadsFromTheFirstPage() {
+    public void aPushAfterAFullPageReloadsFromTheFirstPage() throws InterruptedException {
         BrivaroTestSupport.start();
         DeviceInfo lock = BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", "lock01", "入户门锁");
         BrivaroRoutes routes = BackendServer.get().routes(BrivaroRoutes.class);
@@ -73,13 +77,21 @@ public class BrivaroLockHomeActivityTest {
             routes.addLockMessage("lock01", "LOCK", "FINGER", "爸爸", null);
         }
         Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockHomeActivity.class).putExtra("deviceInfo", lock);
-        BrivaroLockHomeActivity activity = Robolectric.buildActivity(BrivaroLockHomeActivity.class, intent).setup().get();
+        ActivityController<BrivaroLockHomeActivity> c = Robolectric.buildActivity(BrivaroLockHomeActivity.class, intent).setup();
+        BrivaroLockHomeActivity activity = c.get();
         BrivaroMsgAdapter adapter = (BrivaroMsgAdapter) ((RecyclerView) activity.findViewById(R.id.rv_lock_msg)).getAdapter();
         waitFor(() -> adapter.getData().size() == 10);
+        for (int i = 0; i < 2; i++) {
+            List<?> shown = adapter.getData();
+            c.pause().resume();
+            waitFor(() -> adapter.getData() != shown);
+        }
 
         routes.addLockMessage("lock01", "LOCK", "PWD", "妈妈", null);
         LiveDataBus.get().with("deviceId", String.class).setValue("lock01");
         waitFor(() -> "妈妈".equals(adapter.getData().get(0).getOperateName()));
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
         assertEquals(10, adapter.getData().size());
     }
 }
