@@ -264,7 +264,7 @@ public class BrivaroMytool {
             }
         }
 
-        Intent intent = null;
+        Intent intent = new Intent("com.zalladex.nayun.main.ui.SplashActivity");
         intent.putExtra("bid", bid);
         intent.putExtra("userName", userName);
         intent.putExtra("dev_role", dev_role);

@@ -179,6 +179,8 @@ public class DoorBellServiceTest {
         assertEquals("门铃报警：有人在门口逗留", notifications().getNotification(1002).extras.getString("android.text"));
         assertEquals("设备电量低，请及时充电", notifications().getNotification(1003).extras.getString("android.text"));
         assertEquals(EYE, Shadows.shadowOf(notifications().getNotification(1002).contentIntent).getSavedIntent().getStringExtra("bid"));
+        BrivaroMytool.getInstance(BaseApp.getInstance()).remindersAlarmManagerNew(BaseApp.getInstance(), "提醒", 1004, EYE, PHONE);
+        assertEquals(EYE, Shadows.shadowOf(notifications().getNotification(1004).contentIntent).getSavedIntent().getStringExtra("bid"));
 
         BrivaroMytool.getInstance(BaseApp.getInstance()).appLogoutTool(owner, DoorBellService.getServiceInstance(), true);
 
