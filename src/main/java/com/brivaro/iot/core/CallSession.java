@@ -153,7 +153,7 @@ public class CallSession {
         return height;
     }
 
-    private void startCallTimeout(){
+    void startCallTimeout(){
         if(engine == null){
             ELog.e(TAG, "startTimeoutTask, engine is null");
             return;

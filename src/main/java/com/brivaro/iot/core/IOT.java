@@ -105,6 +105,7 @@ public class IOT implements CallSession.SessionListener, DataListener, EventList
                 ELog.d(TAG, "send invite msg");
                 if (sendCallMessage(uid, ownPeerId, channelId, "invite")) {
                     ELog.w(TAG, "create channel success.");
+                    sessionMap.get(uid).startCallTimeout();
                     listener.onStartMedia(uid, channelId, videoWidth, videoHeight);
                     listener.onChannelIdUpdate(channelId, videoWidth, videoHeight);
                     core.onCallStarted(devType, channelId);

@@ -116,6 +116,18 @@ public class DoorBellServiceTest {
     }
 
     @Test
+    public void aCallTheDeviceNeverAnswersIsClosedAfterTheTimeout() throws Exception {
+        BrivaroTestSupport.loginAndLoadDevices(owner);
+        CallCloud.get().device(EYE).online = false;
+
+        DoorBellService.icvss.getIOT().call(1011, EYE, 1280, 720);
+        waitFor(() -> DoorBellService.icvss.getIOT().getCallCount() == 1);
+        Thread.sleep(20000);
+        waitFor(() -> events.contains("call:close"));
+        assertEquals(0, DoorBellService.icvss.getIOT().getCallCount());
+    }
+
+    @Test
     public void anIncomingRingIsNotifiedAnsweredAndHungUpByTheDevice() {
         BrivaroTestSupport.loginAndLoadDevices(owner);
 
