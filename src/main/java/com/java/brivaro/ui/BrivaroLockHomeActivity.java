@@ -255,9 +255,10 @@ public class BrivaroLockHomeActivity extends BaseMvpActivity<ActivityBrivaroLock
 
     @Override
     public void getMsgListError(ExceptionHandler.ResponseThrowable throwable) {
-        // Only stops the refresh spinner. No message is shown and pageIndex is unchanged, so the
-        // next load-more asks for the same page again.
+        // Stops the refresh spinner and marks load-more failed. No message is shown and pageIndex
+        // is unchanged, so retrying load-more asks for the same page again.
         mBinding.swipeLayout.setRefreshing(false);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
 

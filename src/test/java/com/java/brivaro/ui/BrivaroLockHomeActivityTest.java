@@ -9,11 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.java.brivaro.BrivaroTestSupport;
 import com.java.brivaro.ui.adapter.BrivaroMsgAdapter;
 import com.java.eques_eye.R;
 import com.zalladex.nayun.base.BaseApp;
+import com.tencent.mmkv.MMKV;
 import com.zalladex.nayun.entity.DeviceInfo;
+import com.zalladex.nayun.http.TokenInterceptor;
 import com.zalladex.nayun.util.livedatabus.LiveDataBus;
 
 import java.util.List;
@@ -93,5 +96,9 @@ public class BrivaroLockHomeActivityTest {
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(10, adapter.getData().size());
+
+        BackendServer.get().closeSession(MMKV.defaultMMKV().decodeString(TokenInterceptor.HAI_ER_TOKEN));
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
     }
 }
