@@ -23,6 +23,7 @@ import com.zalladex.lechange.ui.LeChangeSettingActivity;
 import com.zalladex.lechange.ui.LechangeBindActivity;
 import com.zalladex.lechange.ui.LechangeWifiConnectActivity;
 import com.zalladex.lechange.ui.SerialNoInputActivity;
+import com.zalladex.lechange.view.ShadeLayout;
 import com.zalladex.nayun.base.BaseApp;
 import com.zalladex.nayun.entity.DeviceInfo;
 import com.zalladex.nayun.entity.DeviceProductInfo;
@@ -102,6 +103,17 @@ public class LeChangeCameraTest {
         assertTrue(f.startRecord());
         f.stopRecord();
         assertEquals("录像已保存", HomeFlow.lastToast());
+    }
+
+    /** Two arrow taps within 200 ms: the second side's highlight still draws. */
+    @Test
+    public void aSecondArrowTapDuringTheHighlightKeepsItShown() throws Exception {
+        ShadeLayout s = new ShadeLayout(HomeFlow.app());
+        s.startAnim(ShadeLayout.CTR_LEFT);
+        s.startAnim(ShadeLayout.CTR_TOP);
+        java.lang.reflect.Field show = ShadeLayout.class.getDeclaredField("isShow");
+        show.setAccessible(true);
+        assertTrue((Boolean) show.get(s));
     }
 
     @Test

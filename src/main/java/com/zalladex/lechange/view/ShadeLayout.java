@@ -159,11 +159,11 @@ public class ShadeLayout extends RelativeLayout {
         }
         if (sweepGradient!=null){
             mLightPaint.setShader(sweepGradient);
-            isShow=true;
             mLightAnimator.setDuration(200);
             if (mLightAnimator.isRunning()){
                 mLightAnimator.cancel();
             }
+            isShow=true;
             mLightAnimator.start();
         }
     }
