@@ -79,8 +79,9 @@ public class AccountChangeTest {
         String code = LoginRoutes.lastCode(LoginFlow.PHONE);
         ViewGroup input = a.findViewById(R.id.ver_code_input);
 
-        // the right code opens nothing more (anfang has no new-phone screen); a wrong one is refused
+        // the right code opens the new-phone screen; a wrong one is refused and opens nothing
         LoginFlow.typeCode(input, code);
+        LoginFlow.waitStarted(NewPhoneActivity.class.getName());
         LoginFlow.typeCode(input, LoginFlow.wrong(code));
         LoginFlow.waitFor(() -> "验证码错误".equals(LoginFlow.lastToast()));
         assertEquals(1, ShadowToast.shownToastCount());

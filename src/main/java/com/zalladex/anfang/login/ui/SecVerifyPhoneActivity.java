@@ -10,6 +10,7 @@ import com.zalladex.anfang.login.databinding.ActivityVerifyPhoneSecBinding;
 import com.zalladex.anfang.login.presenter.VerifyPhonePresenter;
 import com.zalladex.nayun.base.BaseMvpActivity;
 import com.zalladex.nayun.http.ExceptionHandler;
+import com.zalladex.nayun.login.ui.NewPhoneActivity;
 import com.zalladex.nayun.util.ToolbarHelper;
 import com.zalladex.nayun.util.flyn.Eyes;
 import com.hjq.toast.ToastUtils;
@@ -74,10 +75,12 @@ public class SecVerifyPhoneActivity extends BaseMvpActivity<ActivityVerifyPhoneS
         if (null == result || result.equals(false)) {
             ToastUtils.show(getString(R.string.verify_code_error));
         } else {
-            // Only the RESET_PASSWORD action opens the new-password screen from here.
+            // RESET_PASSWORD opens the new-password screen, REBIND_MOBILE_PHONE the new-phone one.
             if ("RESET_PASSWORD".equals(verificationAction)) {
                 Intent intent2 = new Intent(this, SecNewPwdActivity.class);
                 startActivity(intent2);
+            } else if ("REBIND_MOBILE_PHONE".equals(verificationAction)) {
+                startActivity(new Intent(this, NewPhoneActivity.class));
             }
         }
     }
