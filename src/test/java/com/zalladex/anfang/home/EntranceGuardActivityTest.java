@@ -1,6 +1,8 @@
 package com.zalladex.anfang.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -51,6 +53,15 @@ public class EntranceGuardActivityTest {
             CommunityFlow.waitFor(() -> "开门成功".equals(CommunityFlow.lastToast()));
             assertEquals(Collections.singletonList("G1001-1"), flow.community.opened);
         }
+    }
+
+    @Test
+    public void closingTheScreenUnregistersTheCarouselReceiver() {
+        CommunityFlow.signedIn();
+        ActivityController<EntranceGuardActivity> c = Robolectric.buildActivity(EntranceGuardActivity.class).setup();
+        openGuards(c);
+        c.pause().stop().destroy();
+        assertFalse(shadowOf(c.get().getApplication()).hasReceiverForIntent(new Intent("com.dante.action.entrance_position_changge")));
     }
 
     @Test

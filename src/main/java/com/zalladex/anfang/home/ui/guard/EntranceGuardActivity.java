@@ -153,6 +153,8 @@ public class EntranceGuardActivity extends BaseMvpActivity<ActivityEntranceGuard
             mEntranceGuardInfoList = null;
         }
         if (mMyAdapter != null) {
+            // Detaching the adapter unregisters its receiver.
+            mRecycleOpen.setAdapter(null);
             mMyAdapter = null;
         }
     }
