@@ -64,6 +64,18 @@ public class EntranceGuardActivityTest {
         assertFalse(shadowOf(c.get().getApplication()).hasReceiverForIntent(new Intent("com.dante.action.entrance_position_changge")));
     }
 
+    /** Android 14 refuses a receiver registered without saying whether it is exported. */
+    @Test
+    public void theScreenOpensWhereReceiversMustSayIfTheyAreExported() {
+        CommunityFlow.signedIn();
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try (ActivityController<EntranceGuardActivity> c = Robolectric.buildActivity(EntranceGuardActivity.class).setup()) {
+            openGuards(c);
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
     @Test
     public void theEstateWheelOpensOnTheCurrentEstateAndConfirmKeepsIt() {
         CommunityFlow flow = CommunityFlow.signedIn();

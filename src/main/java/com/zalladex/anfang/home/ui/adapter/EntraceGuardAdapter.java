@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -104,7 +105,11 @@ public class EntraceGuardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (null != receiver && null != context) {
             // Registered on the context given here. The matching unregister in
             // onDetachedFromRecyclerView uses that same context.
-            context.registerReceiver(receiver, filter);
+            if (Build.VERSION.SDK_INT >= 33) { // androidx.core 1.5 has no RECEIVER_NOT_EXPORTED
+                context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, filter);
+            }
             mReceiverRegistered = true;
         }
 
