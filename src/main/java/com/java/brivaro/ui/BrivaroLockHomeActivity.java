@@ -400,14 +400,13 @@ public class BrivaroLockHomeActivity extends BaseMvpActivity<ActivityBrivaroLock
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // The lock tile opens the temp password screen directly. It does nothing when no device
-        // info was passed.
+        // The lock tile opens the temp password screen only after the safe password is verified
+        // (see getSafePasswordSuccess and verifySafePasswordSuccess). It does nothing when no
+        // device info was passed.
         if (id == R.id.fl_lock) {
             //临时密码临时访客
             if (mDeviceInfo != null) {
-                Intent intent = new Intent(this, BrivaroSettingTempPwdVisitorActivity.class);
-                intent.putExtra("deviceInfo", mDeviceInfo);
-                startActivity(intent);
+                presenter.getSafePassword(mDeviceInfo.getDeviceCode(), mDeviceInfo.getProductSn());
             }
         } else if (id == R.id.iv_setting) {
             //设置

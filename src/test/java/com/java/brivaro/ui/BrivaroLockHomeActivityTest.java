@@ -2,9 +2,12 @@ package com.java.brivaro.ui;
 
 import static com.java.brivaro.BrivaroTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.tencent.mmkv.MMKV;
 import com.zalladex.nayun.entity.DeviceInfo;
 import com.zalladex.nayun.http.TokenInterceptor;
 import com.zalladex.nayun.util.livedatabus.LiveDataBus;
+import com.zalladex.property.Owners;
 
 import java.util.List;
 
@@ -25,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
 import stubserver.BrivaroRoutes;
@@ -100,5 +106,35 @@ public class BrivaroLockHomeActivityTest {
         BackendServer.get().closeSession(MMKV.defaultMMKV().decodeString(TokenInterceptor.HAI_ER_TOKEN));
         adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+    }
+
+    @Test
+    public void theLockTileAsksForTheSafePasswordBeforeTheTempPasswordScreen() {
+        BrivaroTestSupport.start();
+        DeviceInfo lock = BrivaroTestSupport.bindOnBackend("P-LOCK-Y1", "lock01", "入户门锁");
+        Intent intent = new Intent(BaseApp.getInstance(), BrivaroLockHomeActivity.class).putExtra("deviceInfo", lock);
+        BrivaroLockHomeActivity a = Robolectric.buildActivity(BrivaroLockHomeActivity.class, intent).setup().get();
+        // set on the first tap, entered on the next
+        a.findViewById(R.id.fl_lock).performClick();
+        waitFor(() -> Owners.shownDialog(a) != null);
+        typeCode(a, R.id.ver_code_input, "135790");
+        typeCode(a, R.id.ver_code_input_sec, "135790");
+        Owners.confirmDialog(a);
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shadows.shadowOf(a).getNextStartedActivity());
+        a.findViewById(R.id.fl_lock).performClick();
+        waitFor(() -> Owners.shownDialog(a) != null && Owners.shownDialog(a).findViewById(R.id.tv_reset) != null);
+        typeCode(a, R.id.ver_code_input, "135790");
+        assertEquals(lock.getDeviceCode(), ((DeviceInfo) Owners.next(a, BrivaroSettingTempPwdVisitorActivity.class.getName())
+                .getSerializableExtra("deviceInfo")).getDeviceCode());
+    }
+
+    private static void typeCode(BrivaroLockHomeActivity a, int id, String code) {
+        ViewGroup boxes = Owners.dialog(a).findViewById(id);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (boxes.getChildAt(i) instanceof EditText) {
+                ((EditText) boxes.getChildAt(i)).setText(code);
+            }
+        }
     }
 }
