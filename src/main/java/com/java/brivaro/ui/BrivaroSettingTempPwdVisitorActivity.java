@@ -38,6 +38,11 @@ public class BrivaroSettingTempPwdVisitorActivity extends BaseMvpActivity<Activi
      */
     private String validTime = "2小时";
     private String password;
+    /**
+     * The "password" extra: set when the setting screen already created it on the lock, so it is
+     * only shared from here.
+     */
+    private String createdPassword;
 
     @Override
     protected BrivaroSettingTmpPwdPresenter createPresenter() {
@@ -59,6 +64,7 @@ public class BrivaroSettingTempPwdVisitorActivity extends BaseMvpActivity<Activi
                 .setTitle("创建临时密码");
         if (getIntent() != null) {
             mDeviceInfo = (DeviceInfo) getIntent().getSerializableExtra("deviceInfo");
+            createdPassword = getIntent().getStringExtra("password");
         }
 
         String warningStr = String.format("临时密码将下发使用人手机，使用人可在%s（自然时间）内使用该密码进入您的房间，使用后密码立即失效。", validTime);
@@ -97,10 +103,10 @@ public class BrivaroSettingTempPwdVisitorActivity extends BaseMvpActivity<Activi
                 if (PatternUtil.isTelPhoneNumber(mobile)) {
                     // 临时密码以1开头
                     String pwdName = "1" + getFixLenthString(6);
-                    // A new password is generated on every button press. Confirming the dialog
-                    // sends the value from the latest press. Example: "1" + "048213" gives the
-                    // 7-character "1048213".
-                    password = pwdName;
+                    // A new password is generated on every button press, unless one was created
+                    // already. Confirming the dialog sends the value from the latest press.
+                    // Example: "1" + "048213" gives the 7-character "1048213".
+                    password = TextUtils.isEmpty(createdPassword) ? pwdName : createdPassword;
                     showPromptDlg(userName, mobile, validTime);
                 } else {
                     ToastUtils.show("请输入正确的手机号");
@@ -136,7 +142,11 @@ public class BrivaroSettingTempPwdVisitorActivity extends BaseMvpActivity<Activi
                 getString(R.string.cancel), cancelBtnColor, new DialogManager.IConfirmAndCancelListener() {
                     @Override
                     public void confirm() {
-                        createTempPassword();
+                        if (TextUtils.isEmpty(createdPassword)) {
+                            createTempPassword();
+                        } else {
+                            sharePassword();
+                        }
                     }
 
                     @Override

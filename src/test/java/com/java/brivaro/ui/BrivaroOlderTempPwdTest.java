@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
@@ -67,6 +68,18 @@ public class BrivaroOlderTempPwdTest {
             Intent next = Shadows.shadowOf(a).getNextStartedActivity();
             assertEquals(BrivaroSettingTempPwdVisitorActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("1123456", next.getStringExtra("password"));
+            // the visitor screen shares that password and makes no second one
+            try (ActivityController<BrivaroSettingTempPwdVisitorActivity> v = Robolectric.buildActivity(BrivaroSettingTempPwdVisitorActivity.class, next).setup()) {
+                ((EditText) v.get().findViewById(R.id.et_user_name)).setText("小王");
+                ((EditText) v.get().findViewById(R.id.et_mobile)).setText("13900000002");
+                v.get().findViewById(R.id.btn_temp_pwd_setting).performClick();
+                waitFor(() -> ShadowDialog.getLatestDialog() != null);
+                ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+                waitFor(v.get()::isFinishing);
+            }
+            assertEquals("1123456", routes.tempPwdsOf("lock01").get(0).get("tempPwd"));
+            assertEquals(1, routes.tempPwdsOf("lock01").size());
+            assertEquals(1, routes.cloudTempPwds.get("lock01").size());
         }
     }
 }
