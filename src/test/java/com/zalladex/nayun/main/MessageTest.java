@@ -118,15 +118,8 @@ public class MessageTest {
     @Test
     public void aLongMessageListLoadsItsNextPageAtTheEnd() {
         HomeFlow flow = HomeFlow.signedIn();
-        for (int i = 0; i < 12; i++) {
-            flow.home.addMessage(flow.user.id, "SYS", "NOTICE", "系统通知", "通知" + i, "内容");
-        }
-        Intent list = new Intent(HomeFlow.app(), MsgListActivity.class)
-                .putExtra("msgType", "SYS").putExtra("groupCode", "NOTICE").putExtra("groupName", "系统通知");
-        try (ActivityController<MsgListActivity> c = Robolectric.buildActivity(MsgListActivity.class, list).setup()) {
+        try (ActivityController<MsgListActivity> c = twelveNoticesFirstPageShown(flow)) {
             RecyclerView rv = c.get().findViewById(R.id.rv_notice);
-            HomeFlow.waitFor(() -> rows(rv) == 10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list's check that a full page fills the screen
             // scrolled to the end, the list asks for page 2
             HomeFlow.waitFor(() -> {
                 rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
@@ -139,15 +132,8 @@ public class MessageTest {
     @Test
     public void aFailedNextPageOffersToTryAgain() {
         HomeFlow flow = HomeFlow.signedIn();
-        for (int i = 0; i < 12; i++) {
-            flow.home.addMessage(flow.user.id, "SYS", "NOTICE", "系统通知", "通知" + i, "内容");
-        }
-        Intent list = new Intent(HomeFlow.app(), MsgListActivity.class)
-                .putExtra("msgType", "SYS").putExtra("groupCode", "NOTICE").putExtra("groupName", "系统通知");
-        try (ActivityController<MsgListActivity> c = Robolectric.buildActivity(MsgListActivity.class, list).setup()) {
+        try (ActivityController<MsgListActivity> c = twelveNoticesFirstPageShown(flow)) {
             RecyclerView rv = c.get().findViewById(R.id.rv_notice);
-            HomeFlow.waitFor(() -> rows(rv) == 10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             flow.server.closeSession(MMKV.defaultMMKV().decodeString(TokenInterceptor.HAI_ER_TOKEN)); // page 2 is refused
             BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getLoadMoreModule();
             HomeFlow.waitFor(() -> {
@@ -156,5 +142,19 @@ public class MessageTest {
                 return more.getLoadMoreStatus() == LoadMoreStatus.Fail;
             });
         }
+    }
+
+    /** Opens the notice list over twelve notices, once its first page of ten is shown. */
+    private static ActivityController<MsgListActivity> twelveNoticesFirstPageShown(HomeFlow flow) {
+        for (int i = 0; i < 12; i++) {
+            flow.home.addMessage(flow.user.id, "SYS", "NOTICE", "系统通知", "通知" + i, "内容");
+        }
+        Intent list = new Intent(HomeFlow.app(), MsgListActivity.class)
+                .putExtra("msgType", "SYS").putExtra("groupCode", "NOTICE").putExtra("groupName", "系统通知");
+        ActivityController<MsgListActivity> c = Robolectric.buildActivity(MsgListActivity.class, list).setup();
+        RecyclerView rv = c.get().findViewById(R.id.rv_notice);
+        HomeFlow.waitFor(() -> rows(rv) == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list's check that a full page fills the screen
+        return c;
     }
 }
