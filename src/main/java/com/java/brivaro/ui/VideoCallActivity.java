@@ -330,7 +330,9 @@ public class VideoCallActivity extends BaseBindingActivity<ActivityVideocallCapt
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
         try {
-            boolean openPhoneCamera = this.openPhoneCamera;
+            if (openPhoneCamera) {
+                putYUVData(rotateYV12Degree270ToNV12(data, mSurfviewWidth, mSurfviewHeight), data.length);
+            }
         } catch (Exception e) {
         }
     }
@@ -708,6 +710,14 @@ public class VideoCallActivity extends BaseBindingActivity<ActivityVideocallCapt
         super.onPause();
         hangUpCall();
         mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (avcCodec != null) {
+            avcCodec.StopEncoderThread();
+        }
+        super.onDestroy();
     }
 
     private void openPhoneCamera() {

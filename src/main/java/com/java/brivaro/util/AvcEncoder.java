@@ -6,13 +6,15 @@ import android.media.MediaFormat;
 
 import com.brivaro.icvss.utils.ELog;
 import com.java.brivaro.service.DoorBellService;
+import com.java.brivaro.ui.VideoCallActivity;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * H.264 encoder of the phone camera for a two-way video call: a thread takes each encoded frame
- * from the codec and sends it into the call.
+ * H.264 encoder of the phone camera for a two-way video call: a thread feeds each camera frame
+ * that VideoCallActivity queues into the codec, sends each encoded frame into the call, and
+ * stops and releases the codec once StopEncoderThread is called.
  */
 public class AvcEncoder {
     private static final String TAG = "AvcEncoder";
@@ -37,6 +39,16 @@ public class AvcEncoder {
         new Thread(() -> {
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             while (running) {
+                byte[] input = VideoCallActivity.YUVQueue.poll();
+                if (input != null) {
+                    int inIndex = codec.dequeueInputBuffer(TIMEOUT_US);
+                    if (inIndex >= 0) {
+                        ByteBuffer in = codec.getInputBuffer(inIndex);
+                        in.clear();
+                        in.put(input);
+                        codec.queueInputBuffer(inIndex, 0, input.length, System.nanoTime() / 1000, 0);
+                    }
+                }
                 int index = codec.dequeueOutputBuffer(info, TIMEOUT_US);
                 if (index >= 0) {
                     ByteBuffer buf = codec.getOutputBuffer(index);
@@ -50,7 +62,13 @@ public class AvcEncoder {
                     codec.releaseOutputBuffer(index, false);
                 }
             }
+            codec.stop();
+            codec.release();
             ELog.i(TAG, "encoder thread ends");
         }, TAG).start();
+    }
+
+    public void StopEncoderThread() {
+        running = false;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -31,9 +32,12 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.BackendServer;
 import stubserver.BrivaroRoutes;
@@ -87,6 +91,33 @@ public class BrivaroLiveViewTest {
             assertTrue(activity.isFinishing());
             BrivaroTestSupport.waitTicking(() -> DoorBellService.icvss.getIOT().getCallCount() == 0);
         }
+    }
+
+    @Test
+    public void aTwoWayCallEncodesThePhoneCameraUntilTheScreenCloses() {
+        int frameSize = 640 * 480 * 3 / 2;
+        List<Integer> encoded = new CopyOnWriteArrayList<>();
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(frameSize, frameSize, (in, out) -> {
+            encoded.add(in.remaining());
+            out.put(in);
+        }));
+        AppCompatActivity owner = BrivaroTestSupport.start();
+        BrivaroTestSupport.loginAndLoadDevices(owner);
+
+        Intent intent = new Intent(BaseApp.getInstance(), VideoCallActivity.class);
+        intent.putExtra("role", 0);
+        intent.putExtra("uid", EYE);
+        intent.putExtra("callHasVideo", true);
+        intent.putExtra("cameraType", 1);
+        ActivityController<VideoCallActivity> c = Robolectric.buildActivity(VideoCallActivity.class, intent).setup();
+        // a YV12 preview frame of the phone camera
+        c.get().onPreviewFrame(new byte[frameSize], null);
+        BrivaroTestSupport.waitTicking(() -> !encoded.isEmpty());
+        assertEquals(frameSize, (int) encoded.get(0));
+
+        c.pause().stop().destroy();
+        BrivaroTestSupport.waitTicking(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> "AvcEncoder".equals(t.getName())));
     }
 
     @Test
