@@ -436,18 +436,18 @@ public class SB_Fragment extends BaseLazyMvpFragment<SbFragmentBinding, SBPresen
      * 获取用户信息成功, 上传人脸
      */
     @Override
-    public void getUserInfoSuccess(UserInfoOpenBean data, String accountNo, String queryNo) {
+    public void getUserInfoSuccess(UserInfoOpenBean data, String userId, String cardId) {
         List<String> actionItems = new ArrayList<>(Arrays.asList("拍照", "从相册中选取"));
         DialogManager.showListDialog(getActivity(), "选取图片", actionItems, index -> {
             if (index == 0) {
                 CameraUtil.openCamera(getActivity(), harmonyFile -> {
                     String filePath = harmonyFile.getPath();
-                    // Uses the fragment's userId and passes queryNo as the card id. data is not
-                    // read.
-                    compressPath(filePath, userId, queryNo);
+                    // Uses the looked-up user's id and card id that the presenter passes back.
+                    // data is not read.
+                    compressPath(filePath, userId, cardId);
                 });
             } else if (index == 1) {
-                CameraUtil.openAlbum(getActivity(), localMedia -> uploadImage(localMedia, userId, queryNo));
+                CameraUtil.openAlbum(getActivity(), localMedia -> uploadImage(localMedia, userId, cardId));
             }
         });
     }
